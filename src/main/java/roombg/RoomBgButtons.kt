@@ -84,7 +84,7 @@ fun BoxScope.RenderBuyBtn(viewModel: RoomCustomBgViewModel?) {
             text = priceAndDay,
             modifier = Modifier.weight(1f),
             color = Color(0xFFFF8900),
-            fontSize = com.facebook.appevents.cloudbridge.d_2.t(14)
+            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(14)
         )
         Spacer(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp * 12f / 375f).dp))
         SendToTaButton(onSendClick = {
@@ -158,7 +158,7 @@ fun SendToTaButton(onSendClick: () -> Unit) {
         modifier = Modifier
             .width((LocalConfiguration.current.screenWidthDp * 90f / 375f).dp)
             .height((LocalConfiguration.current.screenWidthDp * 34f / 375f).dp),
-        fontSize = com.facebook.appevents.cloudbridge.d_2.t(14),
+        fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(14),
         color = Color(0xFF6C46EA)
     )
 }

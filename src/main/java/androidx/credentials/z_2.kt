@@ -371,7 +371,7 @@ abstract class z_2 : CancelCallback {
                 // StringUtils.transformToK takes a Double, so gapAmount is converted first.
                 // Amounts above 2^53 lose precision in that conversion.
                 val amountText = StringUtils.transformToK(gapAmount.toDouble())
-                val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
+                val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 12)
                 q7_2.b(
                     amountText, null, d0_2.e(4294967144L), fontSize, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546
@@ -478,7 +478,7 @@ abstract class z_2 : CancelCallback {
                 // The rank is shown as its plain decimal string, so rank 1 shows "1" with no
                 // padding or ordinal suffix.
                 val rankText = rank.toString()
-                val rankFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14)
+                val rankFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 14)
                 val textColor = androidx.compose.ui.graphics.Color.White
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 q7_2.b(
@@ -547,7 +547,7 @@ abstract class z_2 : CancelCallback {
                 // value.
                 val nickText = nick ?: ""
                 q7_2.b(
-                    nickText, nickModifier, textColor, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14), null, null, null, 0L,
+                    nickText, nickModifier, textColor, com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 14), null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 3456, 3120, 120816
                 )
                 composerImpl.startReplaceGroup(861755674)
@@ -562,7 +562,7 @@ abstract class z_2 : CancelCallback {
                 )
                 q7_2.b(
                     R.string.me_user_id.toStringRes(rankItemInfo.erbanNo), idModifier, textColor,
-                    com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14), null, null, null, 0L, null,
+                    com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 14), null, null, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 1, 0, null, null, composerImpl, 3504, 3072, 122352
                 )
                 composerImpl.endNode()

@@ -60,9 +60,9 @@ class CountdownTimer(
                 )
             }
             androidx.compose.runtime.b_2.C(composer, materializedModifier, ComposeUiNode.SetModifier)
-            // All three text calls share the same colour, the size from d_2.t(composer, 11) and
+            // All three text calls share the same colour, the size from d_2.scaledSp(composer, 11) and
             // the same trailing arguments. A style change must therefore be made to each of them.
-            val textSize = d_2.t(composer, 11)
+            val textSize = d_2.scaledSp(composer, 11)
             q7_2.b(
                 "Countdown:",
                 null,
@@ -88,7 +88,7 @@ class CountdownTimer(
                 composer,
                 f2.u(Modifier, 8f),
             )
-            val textSize2 = d_2.t(composer, 11)
+            val textSize2 = d_2.scaledSp(composer, 11)
             q7_2.b(
                 ":",
                 null,
@@ -112,7 +112,7 @@ class CountdownTimer(
                 composer,
                 f2.u(Modifier, 8f),
             )
-            val textSize3 = d_2.t(composer, 11)
+            val textSize3 = d_2.scaledSp(composer, 11)
             q7_2.b(
                 ":",
                 null,

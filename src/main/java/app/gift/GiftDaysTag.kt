@@ -32,6 +32,6 @@ fun GiftDaysTag(text: String) {
             .widthIn(scaled(30f), scaled(50f))
             .padding(scaled(4f), scaled(2f)),
         color = Color.White,
-        fontSize = d_2.t(10),
+        fontSize = d_2.scaledSp(10),
     )
 }

@@ -607,7 +607,7 @@ fun roomBgValidityList(
         val title = StringResources.string(composer, R.string.room_custom_bg_validity)
         val textStyle = AppTextStyles.regular
         q7_2.b(
-            title, sizedTitle, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L, null,
+            title, sizedTitle, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 13), null, null, null, 0L, null,
             androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, textStyle, composer, 3120, 1572864, 65012,
         )
         composer.startReplaceGroup(861755674)
@@ -751,7 +751,7 @@ fun priceItem(
         val label = androidx.compose.foundation.text.input.o_2.p(duration, " (")
         val textStyle = AppTextStyles.regular
         q7_2.b(
-            label, null, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L, null, null,
+            label, null, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 13), null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, textStyle, composer, 3072, 1572864, 65526,
         )
         composer.startReplaceGroup(861755674)
@@ -766,7 +766,7 @@ fun priceItem(
             432, 120,
         )
         q7_2.b(
-            "$priceCount)", null, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L,
+            "$priceCount)", null, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 13), null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 3072, 1572864, 65526,
         )
         composer.endNode()
@@ -1071,7 +1071,7 @@ fun emptyState(
                 ),
             ),
         )
-        val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
+        val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 14)
         // (0xe and dirty) gives the text call the message's own change flags.
         q7_2.b(
             text, null, d0_2.e(4291217094L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -2092,7 +2092,7 @@ fun liveEventsList(
             android.support.v4.media.a_2.z(titleKeyHash, composer, titleKeyHash, setKeyHash)
         }
         b_2.C(composer, titleMaterialized, setModifier)
-        val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
+        val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 14)
         val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
         composer.startReplaceGroup(861755674)
         q7_2.b(

@@ -383,7 +383,7 @@ abstract class MedalComposeUtils : a0_2 {
                     } else {
                         com.google.android.gms.internal.measurement.a_2.groupedStringResource(comp, 1306611564, R.string.medal_pit_expand, comp, false)
                     }
-                val fontSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 14)
+                val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 14)
                 q7_2.b(
                     label, null, d0_2.e(2583691263L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, 3456, 0, 131058,
@@ -606,7 +606,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val title = CompatHelper.getString(comp, R.string.full_notice_title)
                 val titleStyle = TextStyles.title
                 q7_2.b(
-                    title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(comp, 16), null,
+                    title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 16), null,
                     androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 199728,
                     1572864, 65492,
                 )
@@ -700,7 +700,7 @@ abstract class MedalComposeUtils : a0_2 {
                     )
                     val tips = CompatHelper.getString(comp, R.string.full_notice_add_image_tips)
                     val tipsColor = d0_2.e(4286529023L)
-                    val tipsSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 11)
+                    val tipsSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 11)
                     comp.startReplaceGroup(861755674)
                     q7_2.b(
                         tips,
@@ -753,7 +753,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val hint = CompatHelper.getString(comp, R.string.full_notice_input_msg_hint)
                 val inputStyle =
                     n0_2(
-                        d0_2.e(4281545523L), com.facebook.appevents.cloudbridge.d_2.t(comp, 12), null, 0L, null,
+                        d0_2.e(4281545523L), com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 12), null, 0L, null,
                         0, 0, 0L, null, 16777212,
                     )
                 val keyboardOptions = c0_2(0, 7, 119)
@@ -1266,7 +1266,7 @@ abstract class MedalComposeUtils : a0_2 {
                         1,
                     ),
                     AppColors.textPrimary,
-                    com.facebook.appevents.cloudbridge.d_2.t(comp, 16),
+                    com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 16),
                     null,
                     androidx.compose.ui.text.font.FontWeight.Medium,
                     null,
@@ -1380,7 +1380,7 @@ abstract class MedalComposeUtils : a0_2 {
                     ImageResources.painter(R.drawable.bg_medal_save_btn, comp, 6), label, fill, null,
                     androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, comp, 24960, 104,
                 )
-                val fontSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 14)
+                val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 14)
                 val white = Color.White
                 q7_2.b(
                     label,

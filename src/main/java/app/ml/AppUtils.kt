@@ -216,7 +216,7 @@ abstract class AppUtils {
                     Text(
                         text = stringResource(R.string.no_list_data),
                         color = Color(0xFFC6C6C6),
-                        fontSize = com.facebook.appevents.cloudbridge.d_2.t(14)
+                        fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(14)
                     )
                 }
             }

@@ -188,7 +188,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // string resource always gets one argument.
         val tipsText = CompatHelper.getFormattedString(arrayOf<Any>(bean?.dayX ?: 1), composer, R.string.sign_in_vip_tips)
         val tipsColor = Color.White
-        val tipsTextSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 10)
+        val tipsTextSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 10)
         q7_2.b(tipsText, w_2.k(composer, fillMaxWidth), tipsColor, tipsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122864)
 
         composer.startReplaceGroup(861755674)
@@ -309,7 +309,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // the tips line and a size of 16.
         val btnLabel = CompatHelper.getString(composer, R.string.sign_in_vip_btn)
         val labelColor = Color.White
-        val labelSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 16)
+        val labelSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 16)
         val labelWeight = androidx.compose.ui.text.font.FontWeight.Bold
 
         val btnTextModifier = w_2.k(composer, fillMaxWidth)
@@ -454,7 +454,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         // null name.
         val textContent = prizeName ?: "---"
         val textColor = d0_2.e(0xFF9F3F13L)
-        val textSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 12)
+        val textSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 12)
         q7_2.b(textContent, w_2.k(composer, modifierWithWeight), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122864)
 
         // This single p(true) matches the column's d0() block. The box block is closed inside the

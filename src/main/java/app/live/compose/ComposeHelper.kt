@@ -429,7 +429,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 padding = containerPadding
             } else {
                 containerColor = if (containerColorDefault != 0)
-                    com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
+                    com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 14)
                 else
                     containerColor
                 if (heightDefault != 0) {
@@ -597,7 +597,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // The title uses TextStyles.titleStyle with font weight Bold, a size from
                 // cloudbridge d_2.t(composer, 16) and a start padding from the scaled 16f.
                 q7_2.b(
-                    title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 16), null,
+                    title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 16), null,
                     androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 199728, 1572864, 65492
                 )

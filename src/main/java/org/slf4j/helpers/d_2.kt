@@ -1260,7 +1260,7 @@ object d_2 {
             // The tips text and the 16-unit spacer after it appear only when the formatted string
             // is not empty. The next 16-unit spacer is added either way.
             if (tips.length > 0) {
-                val tipsSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 15)
+                val tipsSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 15)
                 q7_2.b(
                     tips, null, d0_2.e(4281545523L), tipsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 3456, 0, 131058

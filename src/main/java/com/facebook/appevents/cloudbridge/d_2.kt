@@ -1,12 +1,13 @@
 /*
- * Text sizes the app's composables take by this short name: t turns a design size in sp, drawn
- * for a 375 dp wide screen, into the size for the current screen width, so 14 stays 14 sp on a
- * 375 dp screen and becomes about 13.4 sp on a 360 dp one. One form reads the screen inside a
- * composable, the other through the composer its caller holds.
- * Runtime permissions for screens (an activity or a fragment as host): u tells whether all are
- * granted, A asks for them (first showing the rationale when the system says it is due), and n,
- * after a denial, offers the app's settings page when a permission can no longer be asked for;
- * y passes the system's answer to a request on to the host (PermissionHelper.handleRequestResult).
+ * Text sizes the app's composables take: scaledSp turns a design size in sp, drawn for a 375 dp
+ * wide screen, into the size for the current screen width, so 14 stays 14 sp on a 375 dp screen
+ * and becomes about 13.4 sp on a 360 dp one. One form reads the screen inside a composable, the
+ * other through the composer its caller holds.
+ * Runtime permissions for screens (an activity or a fragment as host): hasPermissions tells whether
+ * all are granted, requestPermissions asks for them (first showing the rationale when the system
+ * says it is due), and offerAppSettings, after a denial, offers the app's settings page when a
+ * permission can no longer be asked for; onRequestPermissionsResult passes the system's answer to
+ * a request on to the host (PermissionHelper.handleRequestResult).
  */
 package com.facebook.appevents.cloudbridge
 
@@ -32,22 +33,22 @@ object d_2 {
 
     @JvmStatic
     @Composable
-    fun t(size: Int): TextUnit = (size * LocalConfiguration.current.screenWidthDp / DESIGN_WIDTH).sp
+    fun scaledSp(size: Int): TextUnit = (size * LocalConfiguration.current.screenWidthDp / DESIGN_WIDTH).sp
 
     @OptIn(InternalComposeApi::class)
     @JvmStatic
-    fun t(composer: Composer, size: Int): TextUnit =
+    fun scaledSp(composer: Composer, size: Int): TextUnit =
         (size * composer.consume(LocalConfiguration).screenWidthDp / DESIGN_WIDTH).sp
 
     /** Whether every permission in perms is granted. */
     @JvmStatic
-    fun u(context: Context?, vararg perms: String): Boolean =
+    fun hasPermissions(context: Context?, vararg perms: String): Boolean =
         context != null && perms.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /** Asks the host's user for perms; the answer comes to the host's onRequestPermissionsResult. */
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun A(host: Any, rationale: String?, requestCode: Int, vararg perms: String) {
+    fun requestPermissions(host: Any, rationale: String?, requestCode: Int, vararg perms: String) {
         val activity = activityOf(host) ?: return
         val request = {
             if (host is Fragment) host.requestPermissions(perms, requestCode)
@@ -65,7 +66,7 @@ object d_2 {
 
     /** When some denied permission can no longer be asked for, offers the app's settings page. */
     @JvmStatic
-    fun n(host: Any, rationale: String?, positiveRes: Int, negativeRes: Int, perms: List<String>?) {
+    fun offerAppSettings(host: Any, rationale: String?, positiveRes: Int, negativeRes: Int, perms: List<String>?) {
         val activity = activityOf(host) ?: return
         if (perms.isNullOrEmpty() || perms.all { rationaleDue(host, activity, it) }) return
         AlertDialog.Builder(activity).setMessage(rationale)
@@ -80,7 +81,7 @@ object d_2 {
 
     /** Sorts the answers to a permission request and tells the host (a PermissionResults) of them. */
     @JvmStatic
-    fun y(host: Any, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
+    fun onRequestPermissionsResult(host: Any, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
         com.pelridor.erban.libcommon.permission.PermissionHelper.handleRequestResult(
             requestCode, permissions, grantResults, host as? com.pelridor.erban.libcommon.permission.PermissionHelper.PermissionResults
         )

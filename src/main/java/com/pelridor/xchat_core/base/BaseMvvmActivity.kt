@@ -252,12 +252,12 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         mListener = listener
         // When the check on mPerms passes, the stored listener is told at once; otherwise the
         // request explanation string and request code 123 are handed on.
-        if (d_2.u(this, *mPerms)) {
+        if (d_2.hasPermissions(this, *mPerms)) {
             if (mListener != null) {
                 mListener!!.onPermissionGranted()
             }
         } else {
-            d_2.A(this, getString(request), 123, *mPerms)
+            d_2.requestPermissions(this, getString(request), 123, *mPerms)
         }
     }
 
@@ -273,13 +273,13 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        d_2.n(
+        d_2.offerAppSettings(
             this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, perms
         )
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        d_2.y(this, requestCode, permissions, grantResults)
+        d_2.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

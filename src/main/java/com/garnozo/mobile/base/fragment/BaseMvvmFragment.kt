@@ -1,8 +1,9 @@
 /*
- * Permission base for lazy fragments. checkPermission stores the callback, and the result of d_2.u
- * decides whether the callback fires at once or d_2.A is called with the storage tip and request
- * code 123. System results are forwarded to d_2.y, and the overrides for all-granted and denied
- * either fire the stored callback or call d_2.n with the settings and cancel labels.
+ * Permission base for lazy fragments. checkPermission stores the callback, and the result of
+ * d_2.hasPermissions decides whether the callback fires at once or d_2.requestPermissions is called
+ * with the storage tip and request code 123. System results are forwarded to
+ * d_2.onRequestPermissionsResult, and the overrides for all-granted and denied either fire the
+ * stored callback or call d_2.offerAppSettings with the settings and cancel labels.
  */
 package com.garnozo.mobile.base.fragment
 
@@ -24,10 +25,10 @@ abstract class BaseMvvmFragment : BaseLazyFragment(), PermissionCallbacks {
 
     final override fun checkPermission(callback: CropResultCallback?, code: Int, vararg perms: String) {
         permissionCallback = callback
-        if (d_2.u(context, *perms)) {
+        if (d_2.hasPermissions(context, *perms)) {
             permissionCallback?.onPermissionGranted()
         } else {
-            d_2.A(this, getString(R.string.tip_permission_storage), requestCode, *perms)
+            d_2.requestPermissions(this, getString(R.string.tip_permission_storage), requestCode, *perms)
         }
     }
 
@@ -36,7 +37,7 @@ abstract class BaseMvvmFragment : BaseLazyFragment(), PermissionCallbacks {
     }
 
     final override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        d_2.n(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, perms)
+        d_2.offerAppSettings(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, perms)
     }
 
     final override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
@@ -47,6 +48,6 @@ abstract class BaseMvvmFragment : BaseLazyFragment(), PermissionCallbacks {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        d_2.y(this, requestCode, permissions, grantResults)
+        d_2.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 }

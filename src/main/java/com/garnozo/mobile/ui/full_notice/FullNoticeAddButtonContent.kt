@@ -36,7 +36,7 @@ internal val FullNoticeAddButtonContent: @Composable RowScope.() -> Unit = {
             text = stringResource(R.string.full_notice_add),
             modifier = currentComposer.materialize(Modifier),
             color = Color.White,
-            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 14),
+            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 14),
             maxLines = 1,
         )
         // On a 412dp-wide screen the icon gets 412*6/375 ≈ 6.6dp of start padding and a size of

@@ -73,7 +73,7 @@ fun FullNoticeCountdownText(
         Text(
             text = countdownState.intValue.toString() + "s",
             color = Color.White,
-            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 11),
+            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 11),
             maxLines = 1,
             style = TextStyles.caption,
         )
@@ -239,7 +239,7 @@ fun FullNoticePopup(
                         Text(
                             text = "ID:" + info.erbanNo,
                             color = Color.White,
-                            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 12),
+                            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 12),
                         )
                     }
                 }

@@ -168,7 +168,7 @@ fun UserAvatarNameRow(modifier: Modifier, userInfo: MinUserInfo) {
                     .padding(top = (LocalConfiguration.current.screenWidthDp * 12 / 375f).dp),
             ),
             color = Color(0xFF5B0C00),
-            fontSize = d_2.t(currentComposer, 10),
+            fontSize = d_2.scaledSp(currentComposer, 10),
             textAlign = TextAlign.Center,
             maxLines = 1,
         )

@@ -1121,7 +1121,7 @@ fun RoomLevelCardContent(
                     .padding(horizontal = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f, vertical = 1.dp*LocalConfiguration.current.screenWidthDp/375.0f),
                 color = Color(0xFFFEDD9A),
                 fontFamily = FontFamily(Typeface.createFromAsset(LocalContext.current.assets, "fonts/Times New Roman Bold.ttf")),
-                fontSize = d_2.t(currentComposer, 15),
+                fontSize = d_2.scaledSp(currentComposer, 15),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -1140,7 +1140,7 @@ fun RoomLevelCardContent(
                     modifier = Modifier
                         .padding(horizontal = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f, vertical = 1.dp*LocalConfiguration.current.screenWidthDp/375.0f),
                     color = Color(0xFFFEDD9A),
-                    fontSize = d_2.t(currentComposer, 15),
+                    fontSize = d_2.scaledSp(currentComposer, 15),
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Typeface.createFromAsset(LocalContext.current.assets, "fonts/Times New Roman Bold.ttf")),
                     textAlign = TextAlign.Center
@@ -1162,7 +1162,7 @@ fun RoomLevelCardContent(
                     .width(169.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                     .align(Alignment.TopCenter),
                 color = Color(0xB3FFE7B7),
-                fontSize = d_2.t(currentComposer, 8),
+                fontSize = d_2.scaledSp(currentComposer, 8),
                 textAlign = TextAlign.Center,
             )
 
@@ -1183,7 +1183,7 @@ fun RoomLevelCardContent(
                     modifier = currentComposer.materialize(Modifier
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),
-                    fontSize = d_2.t(currentComposer, 14),
+                    fontSize = d_2.scaledSp(currentComposer, 14),
                     textAlign = TextAlign.Center,
                 )
                 Text(
@@ -1192,7 +1192,7 @@ fun RoomLevelCardContent(
                         .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),
-                    fontSize = d_2.t(currentComposer, 14),
+                    fontSize = d_2.scaledSp(currentComposer, 14),
                     textAlign = TextAlign.Center,
                 )
                 // The third label appears only from level 5, the same condition as the third bar
@@ -1203,7 +1203,7 @@ fun RoomLevelCardContent(
                         .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),
-                    fontSize = d_2.t(currentComposer, 14),
+                    fontSize = d_2.scaledSp(currentComposer, 14),
                     textAlign = TextAlign.Center,
                 )
             }

@@ -260,7 +260,7 @@ object RoomLevelEventsCard {
             // stops.
             val gradientColors = arrayOfNulls<Color>(2)
             val white = Color.White
-            val descFontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 13)
+            val descFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 13)
             composer.startReplaceGroup(861755674)
             q7_2.b(
                 descText,

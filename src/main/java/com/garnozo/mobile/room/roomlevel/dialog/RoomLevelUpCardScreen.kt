@@ -237,7 +237,7 @@ fun RoomLevelUpCardScreen(
                             // painted over the first, so the first only adds its shadow around the
                             // gradient letters. Both use maxLines 1, so the text stays on one line
                             // while the Box widens from 0 to 223 design units.
-                            val fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22)
+                            val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 22)
                             // The lower layer is plain white bold text with a shadow 2 design
                             // units down, converted to pixels through LocalDensity, and a 3 px
                             // blur.
@@ -251,7 +251,7 @@ fun RoomLevelUpCardScreen(
                                 maxLines = 1,
                                 style = TextStyle(
                                     color = Color.White,
-                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                    fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 22),
                                     fontWeight = FontWeight.Bold,
                                     shadow = Shadow(
                                         color = Color(0xFF6D3607),
@@ -269,7 +269,7 @@ fun RoomLevelUpCardScreen(
                                     .padding(start = (2 * uiScale).dp, end = (2 * uiScale).dp)
                                     .fillMaxWidth(),
                                 text = stringResource(id = R.string.room_level_up_tip, data.num.toString()),
-                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 22),
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
                                 style = TextStyle(
@@ -279,7 +279,7 @@ fun RoomLevelUpCardScreen(
                                             Color(0xFFFFFF61)
                                         ),
                                     ),
-                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                    fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 22),
                                     fontWeight = FontWeight.Bold
                                 )
                             )
@@ -335,7 +335,7 @@ fun RoomLevelUpCardScreen(
                             Text(
                                 modifier = Modifier.padding(start = (10 * uiScale).dp, end = (10 * uiScale).dp),
                                 text = stringResource(id = R.string.room_level_up_support, data.num.toString()),
-                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
+                                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 16),
                                 color = Color(0xFFFFFF61),
                             )
                             Image(

@@ -130,7 +130,7 @@ fun LiveEventsPaymentContent(
                 ),
                 modifier = Modifier.padding(horizontal = (screenWidth * 2 / 375f).dp),
                 color = Color(0xFF666666),
-                fontSize = com.facebook.appevents.cloudbridge.d_2.t(13),
+                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(13),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 6

@@ -70,7 +70,7 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
             modifier = modifier.m { resultLauncher.launch(Intent(this@EventsCenterActivity, MyEventsActivity::class.java)) },
             text = getString(R.string.events_center_my_events),
             color = Color(0xFF7E3DFF),
-            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
+            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 16),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

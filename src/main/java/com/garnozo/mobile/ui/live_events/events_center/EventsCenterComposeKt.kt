@@ -307,7 +307,7 @@ fun EventsCenterContent(
                 // joined by a single dash.
                 Text(
                     text = "${viewModel.startDate.value.replace("-", "/")}-${viewModel.endDate.value.replace("-", "/")}",
-                    style = defaultTextStyle.copy(fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 12))
+                    style = defaultTextStyle.copy(fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 12))
                 )
                 Spacer(modifier = Modifier.width((5 * screenWidth / 375f).dp))
                 Image(
@@ -450,7 +450,7 @@ fun EventItem(
                         Modifier.widthIn(max = (200 * screenWidth / 375f).dp)
                     ),
                     color = titleColor,
-                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 14),
+                    fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 14),
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height((6 * screenWidth / 375f).dp))
@@ -575,7 +575,7 @@ fun SectionLabel(text: String, width: Dp = (50 * LocalConfiguration.current.scre
         text = text,
         modifier = Modifier.widthIn(max = width),
         color = Color(0xFF999999),
-        fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 10),
+        fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 10),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )

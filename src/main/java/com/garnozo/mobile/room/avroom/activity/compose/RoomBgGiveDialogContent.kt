@@ -125,7 +125,7 @@ object RoomBgGiveDialogContent {
             val tips = CompatHelper.getFormattedString(arrayOf<Any>(coin, days), comp, R.string.room_custom_bg_give_tips)
             comp.startReplaceGroup(-1338497920)
             if (tips.length > 0) {
-                val tipsSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 15)
+                val tipsSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(comp, 15)
                 q7_2.b(
                     tips, null, d0_2.e(4281545523L), tipsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, comp, 3456, 0, 131058,

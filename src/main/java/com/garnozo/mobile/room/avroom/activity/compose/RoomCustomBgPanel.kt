@@ -179,7 +179,7 @@ fun RoomCustomBgPanel(
         val titleModifier = baseModifier.padding(start = titleStartPadding.dp, end = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false).dp)
         val titleStyle = TextStyles.tiny
         q7_2.Text(
-            title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
+            title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 16), null,
             androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
             1572864, 65492
         )
@@ -203,7 +203,7 @@ fun RoomCustomBgPanel(
         // If the resolved tips string is empty, both the tip text and the 16f spacer after it are
         // left out, so the layout closes up.
         if (tips.isNotEmpty()) {
-            val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
+            val fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 12)
             q7_2.Text(
                 tips, null, Color(4283256141L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3456, 0, 131058

@@ -138,7 +138,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                         Text(
                             text = agentStatusStr,
                             color = statusColor,
-                            fontSize = d_2.t(10),
+                            fontSize = d_2.scaledSp(10),
                             maxLines = 1,
                             style = TextStyles.footnote,
                             modifier = currentComposer.materialize(Modifier),

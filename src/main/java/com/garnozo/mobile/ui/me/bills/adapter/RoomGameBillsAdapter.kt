@@ -236,7 +236,7 @@ class RoomGameBillsAdapter :
                         Text(
                             text = finalLabel, style = TextStyles.footnote,
                             color = Color(0xFFF12B2B),
-                            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 10),
+                            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 10),
                             maxLines = 1,
                             modifier = currentComposer.materialize(Modifier)
                         )

@@ -307,7 +307,7 @@ fun MallFilterChip(item: MallFilterEnum, selected: Boolean, onClick: () -> Unit)
                 .wrapContentSize(Alignment.Center)
         ),
         color = Color.White,
-        fontSize = com.facebook.appevents.cloudbridge.d_2.t(12),
+        fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(12),
         textAlign = TextAlign.Center,
         maxLines = 1,
         style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))

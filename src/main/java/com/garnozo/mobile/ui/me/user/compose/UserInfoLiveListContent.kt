@@ -191,7 +191,7 @@ fun LiveHighlightItem(
         androidx.compose.runtime.b_2.C(composerImpl, infoMaterialized, setModifier)
         // The title and time lines share white color and a horizontal padding scaled from 6. They
         // differ only in the size passed to d_2.t: 10 for the title and 7 for the time.
-        val titleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 10)
+        val titleFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 10)
         val white = Color.White
         composerImpl.startReplaceGroup(861755674)
         q7_2.b(
@@ -211,7 +211,7 @@ fun LiveHighlightItem(
             null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3456, 3072, 122864
         )
         // The time line repeats the title call exactly, except for its text and its smaller size.
-        val timeFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 7)
+        val timeFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 7)
         composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             timeRange,
@@ -299,7 +299,7 @@ fun LiveHighlightItem(
                 )
             )
         )
-        val pvFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 9)
+        val pvFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 9)
         // The count uses the color_666666 resource at size 9, unlike the white text on the cover.
         val pvColor = s8.a_2.w(composerImpl, R.color.color_666666)
         if (!(1.0f > 0.0)) {
@@ -594,7 +594,7 @@ fun UserInfoLiveList(
         val white = Color.White
         // The button label is white at size 12, with horizontal padding scaled from 8, the same
         // base as the header's start inset.
-        val scheduleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
+        val scheduleFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 12)
         composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             scheduleText,

@@ -197,7 +197,7 @@ fun TopicItem(
             text = text,
             modifier = kotlin.reflect.w_2.k(currentComposer, Modifier.fillMaxWidth()),
             color = Color(if (defaultSelected) 0xFF333333 else 0xFF999999),
-            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 12),
+            fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 12),
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height((LocalConfiguration.current.screenWidthDp * 5 / 375f).dp))
@@ -263,7 +263,7 @@ private fun TopicCountDown(
                 Text(
                     timeString,
                     color = Color(0xFF8846E3),
-                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 10)
+                    fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(currentComposer, 10)
                 )
             }
         }

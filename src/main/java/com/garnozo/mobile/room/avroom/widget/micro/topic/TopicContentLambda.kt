@@ -124,7 +124,7 @@ class TopicContentLambda(
                     // Title text comes from R.string.audio_topic_room_mode, drawn with a fixed
                     // color and a size built from 16.
                     val label = StringResources.stringResource(composerImpl, R.string.audio_topic_room_mode)
-                    val labelSize = d_2.t(composerImpl, 16)
+                    val labelSize = d_2.scaledSp(composerImpl, 16)
                     val labelWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     q7_2.b(
                         label, null, d0_2.e(4281545523L), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -78,13 +78,13 @@ fun RoomInfoItem(
             AppText(
                 text = nick.toString(),
                 color = TextPrimary,
-                fontSize = com.facebook.appevents.cloudbridge.d_2.t(13),
+                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(13),
             )
             androidx.credentials.z_2.f((screenWidth * 4 / 375f).dp)
             AppText(
                 text = stringResource(R.string.me_user_id, id),
                 color = TextSecondary,
-                fontSize = com.facebook.appevents.cloudbridge.d_2.t(12),
+                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(12),
             )
         }
         androidx.credentials.z_2.e((screenWidth * 10 / 375f).dp)
@@ -97,7 +97,7 @@ fun RoomInfoItem(
                     .width((screenWidth * 60 / 375f).dp)
                     .padding(end = (screenWidth * 4 / 375f).dp),
                 text = verification,
-                fontSize = com.facebook.appevents.cloudbridge.d_2.t(11),
+                fontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(11),
                 cornerRadius = (screenWidth * 4 / 375f).dp,
                 onClick = { onClick(room) },
             )
