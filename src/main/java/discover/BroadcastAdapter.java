@@ -146,7 +146,7 @@ public final class BroadcastAdapter extends BannerAdapter {
                 // Looked up before the message is set and used only after the background is set. A
                 // null result clears the icon and hides iv_game_bg.
                 GameConfigBean noCoinGameInfo = ConfigManager.INSTANCE.getNoCoinGameInfo(exploreFullBanner.getGameType());
-                // With reward type 1, a_2.h(giftNum, giftName, "*") is the first message argument.
+                // With reward type 1, a_2.joinNameCount(giftNum, giftName, "*") is the first message argument.
                 // Any other reward type passes an empty string. Both pass the total gold second.
                 if (exploreFullBanner.getRewardType() == 1) {
                     int giftNum = exploreFullBanner.getGiftNum();

@@ -375,7 +375,7 @@ abstract class MedalComposeUtils : a0_2 {
                     f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 6f, 375.0f, comp, false)),
                 )
                 // The label is chosen from expanded in the same pass as the rotation target, so
-                // text and arrow always agree. Each branch passes its own number to a_2.j together
+                // text and arrow always agree. Each branch passes its own number to a_2.groupedStringResource together
                 // with its string resource.
                 val label =
                     if (expanded.value as Boolean) {

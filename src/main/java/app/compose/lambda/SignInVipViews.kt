@@ -458,7 +458,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         q7_2.b(textContent, w_2.k(composer, modifierWithWeight), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122864)
 
         // This single p(true) matches the column's d0() block. The box block is closed inside the
-        // a_2.g call above.
+        // a_2.endAndConsume call above.
         composer.endNode()
     }
 

@@ -365,7 +365,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         }
 
         // Renders text inside a clickable rounded box. Bit 4 of defaults swaps containerColor for
-        // cloudbridge d_2.t(composer, 14), and bit 0x20 swaps containerHeightDp for the scaled
+        // cloudbridge d_2.scaledSp(composer, 14), and bit 0x20 swaps containerHeightDp for the scaled
         // value of 24f. containerPadding is recomputed by the body. Tapping the box runs a
         // TextClickAction that holds onClick and the text.
         @JvmStatic
@@ -595,7 +595,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val title = CompatHelper.stringResource(composer, R.string.room_custom_bg_mine_titile)
                 val titleStyle = TextStyles.titleStyle
                 // The title uses TextStyles.titleStyle with font weight Bold, a size from
-                // cloudbridge d_2.t(composer, 16) and a start padding from the scaled 16f.
+                // cloudbridge d_2.scaledSp(composer, 16) and a start padding from the scaled 16f.
                 q7_2.b(
                     title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 16), null,
                     androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,

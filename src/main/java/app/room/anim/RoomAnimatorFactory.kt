@@ -1,6 +1,6 @@
 /*
  * Builds one of four horizontal slide animators for the room layout, chosen by type, each moving
- * translationX by a full screen width. When f_2.v(context) is true every offset changes sign, so
+ * translationX by a full screen width. When f_2.isRtl(context) is true every offset changes sign, so
  * each slide is mirrored. Type 0 slides in to rest, and the other types slide out from rest. Type
  * 1 also waits 7 s and lets its listeners share one flag.
  */
@@ -21,7 +21,7 @@ class RoomAnimatorFactory(
         return when (type) {
             0 -> {
                 // On a 1080 px screen this runs translationX from 1080 to 0, or from -1080 to 0
-                // when f_2.v(context) is true.
+                // when f_2.isRtl(context) is true.
                 ObjectAnimator.ofFloat(
                     layout,
                     "translationX",

@@ -1183,7 +1183,7 @@ object d_2 {
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // The outer padding (30), the corner size (16), the horizontal padding (20) and the
             // vertical padding (24) each start from the screen width and 375 through ScreenScaler.
-            // The corner size takes the fastjson2 a_2.m path instead.
+            // The corner size takes the fastjson2 a_2.scaledCornerShape path instead.
             val paddedModifier = androidx.compose.foundation.layout.b_2.D(
                 modifier,
                 ScreenScaler.scale(
@@ -1237,7 +1237,7 @@ object d_2 {
                 android.support.v4.media.a_2.z(columnKey, composerImpl, columnKey, setKey)
             }
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            // The column modifier is passed to a_2.f together with setModifier. Its return value
+            // The column modifier is passed to a_2.setModifierAndConsume together with setModifier. Its return value
             // is cast to Configuration and supplies the screen width for the first 6-unit spacer.
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,

@@ -2,7 +2,7 @@
  * Dialog fragment base that tracks whether it is in the foreground in the public resumed flag and
  * runs a runtime-permission flow through the PermissionHandler callbacks. checkPermission stores a
  * CropResultCallback and either invokes it right away or issues a request. Results delivered to
- * onRequestPermissionsResult are passed to d_2.y with this fragment as the handler. The stored
+ * onRequestPermissionsResult are passed to PermissionHelper.handleRequestResult with this fragment as the handler. The stored
  * callback also runs from onPermissionsAllGranted, so one callback covers both the already-granted
  * and the granted-later case, while a denial hands the denied list on with prompt strings.
  */

@@ -157,7 +157,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
         if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          // smallSp comes from d_2.t with 14 and is passed as the fourth argument of the text
+          // smallSp comes from d_2.scaledSp with 14 and is passed as the fourth argument of the text
           // call.
           val smallSp = com.facebook.appevents.cloudbridge.d_2.scaledSp(composer, 14)
           val fillMaxWidth = androidx.compose.foundation.layout.f2.f(androidx.compose.ui.Modifier, 1.0f)

@@ -1,7 +1,7 @@
 /*
  * Builds the login screen content for LoginActivity. It turns the account-list LiveData into state
  * that starts as an empty list, prepares five click callbacks, and passes them with the last login
- * type to l0_2.b. Each callback is rebuilt only when i(activity) reports true or the stored value
+ * type to l0_2.LoginScreen. Each callback is rebuilt only when i(activity) reports true or the stored value
  * from N() is the shared sentinel. Otherwise the stored instance is reused. The whole body is
  * skipped when the changed-flags test and B() both hold.
  */
@@ -51,7 +51,7 @@ public final class LoginComposeContent implements Function2{
             Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || remembered == empty) {
-                // LoginCallback with index 0 becomes onAccountClick, the third argument to l0_2.b.
+                // LoginCallback with index 0 becomes onAccountClick, the third argument to l0_2.LoginScreen.
                 remembered = new LoginCallback(activity, 0);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -112,7 +112,7 @@ fun RoomCustomBgPanel(
         composerImpl.startReplaceGroup(861755674)
         val localConfiguration = LocalConfiguration
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the
-        // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
+        // same 375.0f reference to ScreenDimens.scaleDp or a_2.scaledCornerShape. Here the padding starts from
         // 30f.
         val paddedModifier = baseModifier.padding(horizontal = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false).dp)
         val panelColor = Color.White

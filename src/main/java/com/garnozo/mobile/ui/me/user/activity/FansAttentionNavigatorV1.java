@@ -1,7 +1,7 @@
 /*
  * Opens the fans list for type 0, or the following list for any other type, from the couple
  * user-info layout. The context comes from the binding's rootView, so the holder must already be
- * attached to a context. Both branches hand the context and the target class to a_2.s and return
+ * attached to a context. Both branches hand the context and the target class to a_2.startActivity and return
  * kotlin Unit, so callers get no useful value back.
  */
 package com.garnozo.mobile.ui.me.user.activity;

@@ -1,7 +1,7 @@
 /*
  * Opens the fans list for type 0, or the following list for any other type, from the detail-normal
  * user-info layout. The context comes from the binding's root field rather than rootView. Both
- * branches hand the context and the target class to a_2.s and return kotlin Unit, so callers get
+ * branches hand the context and the target class to a_2.startActivity and return kotlin Unit, so callers get
  * no useful value back.
  */
 package com.garnozo.mobile.ui.me.user.activity;

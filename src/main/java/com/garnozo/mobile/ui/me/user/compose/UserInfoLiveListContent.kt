@@ -190,7 +190,7 @@ fun LiveHighlightItem(
         }
         androidx.compose.runtime.b_2.C(composerImpl, infoMaterialized, setModifier)
         // The title and time lines share white color and a horizontal padding scaled from 6. They
-        // differ only in the size passed to d_2.t: 10 for the title and 7 for the time.
+        // differ only in the size passed to d_2.scaledSp: 10 for the title and 7 for the time.
         val titleFontSize = com.facebook.appevents.cloudbridge.d_2.scaledSp(composerImpl, 10)
         val white = Color.White
         composerImpl.startReplaceGroup(861755674)
@@ -637,7 +637,7 @@ fun UserInfoLiveList(
         )
         composerImpl.startReplaceGroup(861755674)
         // The strip's white color is applied through i_2.g, together with a value from the same
-        // a_2.m call and 6f base that coverModifier uses in LiveHighlightItem.
+        // a_2.scaledCornerShape call and 6f base that coverModifier uses in LiveHighlightItem.
         val listModifier = androidx.compose.foundation.i_2.g(
             listHeight, white,
             com.alibaba.fastjson2.a_2.scaledCornerShape(
