@@ -2,7 +2,7 @@
  * Abstract binding for fragment_rank_contribute_game_list_group, exposing an indicator, an action
  * text and a ViewPager2. The protected constructor forwards the component, root and field count to
  * ViewDataBinding, then stores the three views. The static inflate and bind methods produce an
- * instance for that layout. Their forms without a component call g_2.g before delegating.
+ * instance for that layout. Their forms without a component call DataBindingUtil.getDefaultComponent before delegating.
  */
 package app.binding;
 

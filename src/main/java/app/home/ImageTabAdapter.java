@@ -89,7 +89,7 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.iconView = new ImageView(simplePagerTitleView.getContext());
         // Centers the icon and the text inside the title.
         simplePagerTitleView.setGravity(Gravity.CENTER);
-        // -2 is WRAP_CONTENT, and the text gets a margin of 4 on each side through ScreenUtils.dpToPx.
+        // The text wraps its content and gets a margin of 4 on each side through ScreenUtils.dpToPx.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 4.0f), 0, ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 4.0f), 0);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 18.0f), ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 18.0f));

@@ -78,7 +78,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 lineIndicator.setRoundRadius(context.getResources().getDimensionPixelSize(R.dimen.dp_2));
                 lineIndicator.setLineWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_7));
                 lineIndicator.setColors(ColorUtils.getColor(context, R.color.white));
-                // -1 is MATCH_PARENT for both width and height, and the indicator is then shifted
+                // The indicator matches its parent in width and height, and is then shifted
                 // down by the dp_2 top margin.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_2);

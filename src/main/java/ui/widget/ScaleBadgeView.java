@@ -111,7 +111,7 @@ public class ScaleBadgeView extends LinearLayout implements PositionListener {
         this.ivExample = new ImageView(this.getContext());
         // Centres the children on both axes.
         this.setGravity(Gravity.CENTER);
-        // -2 is WRAP_CONTENT for the title, which gets 4dp side margins, while the icon gets a
+        // The title wraps its content and gets 4dp side margins, while the icon gets a
         // fixed 18dp square.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = DimensionUtils.dpToPx(this.getContext(), 4.0F);

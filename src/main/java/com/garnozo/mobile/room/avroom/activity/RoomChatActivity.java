@@ -37,8 +37,8 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         // Removing the decor padding lets the content reach the window edges.
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the window spans the full screen width.
-        attributes.width = -1;
+        // The window spans the full screen width.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The height is derived from 487 through ScreenUtils.dpToPx rather than set as a raw pixel count.
         attributes.height = ScreenUtils.dpToPx(this, 487.0f);
         // Gravity.BOTTOM anchors the shortened window to the bottom of the screen.

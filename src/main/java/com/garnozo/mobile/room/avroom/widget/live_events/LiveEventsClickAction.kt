@@ -10,6 +10,7 @@ package com.garnozo.mobile.room.avroom.widget.live_events
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
@@ -66,10 +67,10 @@ class LiveEventsClickAction constructor(
                 RoomNavigator.openWebPage(context, BaseWebUrl.LIVE_EVENT_BENEFITS)
             }
 
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the width wraps its content, and the
+            // The width wraps its content, and the
             // height comes from ScreenUtils.dpToPx(context, 15f).
             9 -> LinearLayout.LayoutParams(
-                -2, ScreenUtils.dpToPx(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(
                     context,
                     15f
                 )
