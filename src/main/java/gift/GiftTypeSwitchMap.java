@@ -1,9 +1,13 @@
+/*
+ * caseByGiftType maps each GiftType ordinal to a switch case number: Birthday 1, Disco 2, Dating 3;
+ * any other gift type stays 0.
+ */
 package gift;
 
 import com.garnozo.mobile.room.gift.constants.GiftType;
 
 public abstract class GiftTypeSwitchMap {
-    public static final int[] $SwitchMap$com$garnozo$mobile$room$gift$constants$GiftType;
+    public static final int[] caseByGiftType;
 
     static {
         int[] mapping = new int[GiftType.values().length];
@@ -19,6 +23,6 @@ public abstract class GiftTypeSwitchMap {
             mapping[GiftType.Dating.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$garnozo$mobile$room$gift$constants$GiftType = mapping;
+        caseByGiftType = mapping;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Builds a lookup from MsgTypeEnum ordinal to a case number from 1 to 11, for switch statements
- * that branch on message type.
+ * Builds caseByMsgType, a lookup from MsgTypeEnum ordinal to a case number from 1 to 11, for switch
+ * statements that branch on message type.
  */
 package msgtype;
 
@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 /** Maps each message type's ordinal to its switch case index. */
 public abstract class MsgTypeSwitchMap {
-    public static final int[] $SwitchMap$com$netease$nimlib$sdk$msg$constant$MsgTypeEnum;
+    public static final int[] caseByMsgType;
 
     static {
         // Sized from values() so every ordinal is a valid index; constants not listed below keep
@@ -50,6 +50,6 @@ public abstract class MsgTypeSwitchMap {
         try {
             caseIndices[MsgTypeEnum.custom.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$netease$nimlib$sdk$msg$constant$MsgTypeEnum = caseIndices;
+        caseByMsgType = caseIndices;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Maps each BroadCastType ordinal to a fixed case number, from BIG_GIFT as 1 to RED_PACKET as 6,
- * so a switch can branch on the number instead of the ordinal.
+ * caseByBroadCastType maps each BroadCastType ordinal to a fixed case number, from BIG_GIFT as 1 to
+ * RED_PACKET as 6, so a switch can branch on the number instead of the ordinal.
  */
 package app.broadcast;
 
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
 
 public abstract class BroadCastTypeMap {
-    public static final int[] $SwitchMap$com$garnozo$mobile$ui$broadcast$fragment$BroadCastBaseFragment$Companion$BroadCastType;
+    public static final int[] caseByBroadCastType;
 
     static {
         // Sized to the number of enum constants, so every ordinal is a valid index; any constant
@@ -33,6 +33,6 @@ public abstract class BroadCastTypeMap {
         try {
             map[BroadCastType.RED_PACKET.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$garnozo$mobile$ui$broadcast$fragment$BroadCastBaseFragment$Companion$BroadCastType = map;
+        caseByBroadCastType = map;
     }
 }

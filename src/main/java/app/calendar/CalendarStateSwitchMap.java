@@ -1,13 +1,13 @@
 /*
- * Builds a lookup table that turns each CalendarItemState ordinal into a switch case number, so a
- * switch on the state can branch on plain ints.
+ * Builds caseByCalendarItemState, a lookup table that turns each CalendarItemState ordinal into a
+ * switch case number, so a switch on the state can branch on plain ints.
  */
 package app.calendar;
 
 import com.garnozo.mobile.ui.live_events.widgets.CalendarItemState;
 
 public abstract class CalendarStateSwitchMap {
-    public static final int[] $SwitchMap$com$garnozo$mobile$ui$live_events$widgets$CalendarItemState;
+    public static final int[] caseByCalendarItemState;
 
     static {
         // The array is sized to the number of constants, so any constant not set below keeps 0 and
@@ -31,6 +31,6 @@ public abstract class CalendarStateSwitchMap {
             iArr[CalendarItemState.OTHER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$garnozo$mobile$ui$live_events$widgets$CalendarItemState = iArr;
+        caseByCalendarItemState = iArr;
     }
 }

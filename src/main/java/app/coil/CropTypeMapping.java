@@ -1,14 +1,15 @@
 /*
- * Lookup table that lets a switch over MyCropTransformation.CropType use fixed case numbers: TOP
- * gives 1, CENTER 2 and BOTTOM 3. Any other constant stays 0. Each NoSuchFieldError is caught, so
- * a constant missing at run time leaves its slot at 0 instead of failing class initialization.
+ * Lookup table caseByCropType that lets a switch over MyCropTransformation.CropType use fixed case
+ * numbers: TOP gives 1, CENTER 2 and BOTTOM 3. Any other constant stays 0. Each NoSuchFieldError is
+ * caught, so a constant missing at run time leaves its slot at 0 instead of failing class
+ * initialization.
  */
 package app.coil;
 
 import com.garnozo.mobile.utils.coil.MyCropTransformation;
 
 public abstract class CropTypeMapping {
-    public static final int[] $SwitchMap$com$garnozo$mobile$utils$coil$MyCropTransformation$CropType;
+    public static final int[] caseByCropType;
 
     // Maps each crop type ordinal to its switch case index.
     static {
@@ -22,6 +23,6 @@ public abstract class CropTypeMapping {
         try {
             ordinals[MyCropTransformation.CropType.BOTTOM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$garnozo$mobile$utils$coil$MyCropTransformation$CropType = ordinals;
+        caseByCropType = ordinals;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Maps each AudioRoomTopicType ordinal to a switch case number: NORMAL 1, BIRTHDAY 2, DISCO 3,
- * DATING 4; any other topic type stays 0.
+ * caseByTopicType maps each AudioRoomTopicType ordinal to a switch case number: NORMAL 1, BIRTHDAY
+ * 2, DISCO 3, DATING 4; any other topic type stays 0.
  */
 package app.gift;
 
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 public abstract class TopicTypeSwitchMap {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         int[] is = new int[AudioRoomTopicType.values().length];
@@ -25,6 +25,6 @@ public abstract class TopicTypeSwitchMap {
         try {
             is[AudioRoomTopicType.DATING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = is;
+        caseByTopicType = is;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Builds a table from each AudioRoomTopicType ordinal to a small case number, NORMAL 1 through
- * DATING 4, that switch statements can branch on.
+ * Builds caseByTopicType, a table from each AudioRoomTopicType ordinal to a small case number,
+ * NORMAL 1 through DATING 4, that switch statements can branch on.
  */
 package app.home;
 
@@ -10,7 +10,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
  * AudioRoomTopicType 到 switch 分支序号的映射。
  */
 public abstract class AudioRoomTopicSwitchMap {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         // The array is sized by values().length, so every constant has a slot, and any constant
@@ -30,6 +30,6 @@ public abstract class AudioRoomTopicSwitchMap {
         try {
             ordinals[AudioRoomTopicType.DATING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = ordinals;
+        caseByTopicType = ordinals;
     }
 }

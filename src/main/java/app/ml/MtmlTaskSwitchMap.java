@@ -1,13 +1,13 @@
 /*
- * Maps each ModelManager.Task ordinal to a switch case number: MTML_INTEGRITY_DETECT gives 1,
- * MTML_APP_EVENT_PREDICTION gives 2, and any other task stays 0.
+ * caseByTask maps each ModelManager.Task ordinal to a switch case number: MTML_INTEGRITY_DETECT
+ * gives 1, MTML_APP_EVENT_PREDICTION gives 2, and any other task stays 0.
  */
 package app.ml;
 
 import com.facebook.appevents.ml.ModelManager;
 
 public abstract class MtmlTaskSwitchMap {
-    public static final int[] $SwitchMap$com$facebook$appevents$ml$ModelManager$Task;
+    public static final int[] caseByTask;
 
     static {
         int[] is = new int[ModelManager.Task.values().length];
@@ -18,6 +18,6 @@ public abstract class MtmlTaskSwitchMap {
         try {
             is[ModelManager.Task.MTML_APP_EVENT_PREDICTION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$facebook$appevents$ml$ModelManager$Task = is;
+        caseByTask = is;
     }
 }

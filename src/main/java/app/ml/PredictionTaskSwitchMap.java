@@ -1,13 +1,13 @@
 /*
- * Maps each ModelManager.Task ordinal to a switch case number: MTML_APP_EVENT_PREDICTION gives 1,
- * MTML_INTEGRITY_DETECT gives 2, and any other task stays 0.
+ * caseByTask maps each ModelManager.Task ordinal to a switch case number: MTML_APP_EVENT_PREDICTION
+ * gives 1, MTML_INTEGRITY_DETECT gives 2, and any other task stays 0.
  */
 package app.ml;
 
 import com.facebook.appevents.ml.ModelManager;
 
 public abstract class PredictionTaskSwitchMap {
-    public static final int[] $SwitchMap$com$facebook$appevents$ml$ModelManager$Task;
+    public static final int[] caseByTask;
 
     static {
         int[] is = new int[ModelManager.Task.values().length];
@@ -18,6 +18,6 @@ public abstract class PredictionTaskSwitchMap {
         try {
             is[ModelManager.Task.MTML_INTEGRITY_DETECT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$facebook$appevents$ml$ModelManager$Task = is;
+        caseByTask = is;
     }
 }

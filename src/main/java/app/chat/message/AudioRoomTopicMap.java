@@ -1,13 +1,13 @@
 /*
- * Maps each AudioRoomTopicType ordinal to a fixed case number from 1 to 4, so a switch can branch
- * on the number instead of the ordinal.
+ * caseByTopicType maps each AudioRoomTopicType ordinal to a fixed case number from 1 to 4, so a
+ * switch can branch on the number instead of the ordinal.
  */
 package app.chat.message;
 
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 public abstract class AudioRoomTopicMap {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         int[] map = new int[AudioRoomTopicType.values().length];
@@ -25,6 +25,6 @@ public abstract class AudioRoomTopicMap {
         try {
             map[AudioRoomTopicType.DATING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = map;
+        caseByTopicType = map;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Holds a lookup table from SessionTypeEnum ordinals to case numbers: P2P gives 1, Team gives 2,
- * and every other constant stays 0.
+ * Holds caseBySessionType, a lookup table from SessionTypeEnum ordinals to case numbers: P2P gives
+ * 1, Team gives 2, and every other constant stays 0.
  */
 package com.garnozo.mobile.ui.launch.activity;
 
@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 // Maps SessionTypeEnum ordinals to switch case indices
 public abstract class SessionTypeMapping {
-    public static final int[] $SwitchMap$com$netease$nimlib$sdk$msg$constant$SessionTypeEnum;
+    public static final int[] caseBySessionType;
 
     static {
         int[] mapping = new int[SessionTypeEnum.values().length];
@@ -20,6 +20,6 @@ public abstract class SessionTypeMapping {
         try {
             mapping[SessionTypeEnum.Team.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$netease$nimlib$sdk$msg$constant$SessionTypeEnum = mapping;
+        caseBySessionType = mapping;
     }
 }

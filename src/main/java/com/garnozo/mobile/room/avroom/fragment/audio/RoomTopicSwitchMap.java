@@ -1,6 +1,6 @@
 /*
- * Holds a table that maps AudioRoomTopicType ordinals to case numbers 1 to 4, so a switch can run
- * on ints instead of the enum. For example, DISCO's ordinal maps to 2.
+ * Holds caseByTopicType, a table that maps AudioRoomTopicType ordinals to case numbers 1 to 4, so a
+ * switch can run on ints instead of the enum. For example, DISCO's ordinal maps to 2.
  */
 package com.garnozo.mobile.room.avroom.fragment.audio;
 
@@ -8,7 +8,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 // Ordinal lookup table used by switches over AudioRoomTopicType
 public abstract class RoomTopicSwitchMap {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         // The array covers every constant, so any constant not listed below keeps 0, which matches
@@ -26,6 +26,6 @@ public abstract class RoomTopicSwitchMap {
         try {
             map[AudioRoomTopicType.NORMAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = map;
+        caseByTopicType = map;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Builds a table from AudioRoomTopicType ordinal to a fixed number (NORMAL 1, BIRTHDAY 2, DISCO 3,
- * DATING 4), so code can branch on topic type by these numbers.
+ * Builds caseByTopicType, a table from AudioRoomTopicType ordinal to a fixed number (NORMAL 1,
+ * BIRTHDAY 2, DISCO 3, DATING 4), so code can branch on topic type by these numbers.
  */
 package com.garnozo.mobile.room.avroom.widget.micro;
 
@@ -8,7 +8,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 public abstract class TopicTypeSwitchMap {
 
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         int[] iArr = new int[AudioRoomTopicType.values().length];
@@ -30,6 +30,6 @@ public abstract class TopicTypeSwitchMap {
             iArr[AudioRoomTopicType.DATING.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = iArr;
+        caseByTopicType = iArr;
     }
 }

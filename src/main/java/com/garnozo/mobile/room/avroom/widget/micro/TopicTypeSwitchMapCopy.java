@@ -1,6 +1,6 @@
 /*
- * Holds the same ordinal-to-number table as TopicTypeSwitchMap: NORMAL 1, BIRTHDAY 2, DISCO 3,
- * DATING 4.
+ * Holds caseByTopicType, the same ordinal-to-number table as TopicTypeSwitchMap: NORMAL 1, BIRTHDAY
+ * 2, DISCO 3, DATING 4.
  */
 package com.garnozo.mobile.room.avroom.widget.micro;
 
@@ -8,7 +8,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 public abstract class TopicTypeSwitchMapCopy {
 
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType;
+    public static final int[] caseByTopicType;
 
     static {
         // Sized by values().length so every ordinal has a slot; constants not assigned below, or
@@ -30,6 +30,6 @@ public abstract class TopicTypeSwitchMapCopy {
             iArr[AudioRoomTopicType.DATING.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$pelridor$xchat_core$room$enumeric$AudioRoomTopicType = iArr;
+        caseByTopicType = iArr;
     }
 }

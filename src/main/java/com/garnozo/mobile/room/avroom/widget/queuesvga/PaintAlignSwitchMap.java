@@ -1,6 +1,6 @@
 /*
- * Maps each Paint.Align ordinal to a fixed case number so code can switch on alignment: CENTER
- * gives 1, LEFT gives 2, RIGHT gives 3.
+ * caseByAlign maps each Paint.Align ordinal to a fixed case number so code can switch on alignment:
+ * CENTER gives 1, LEFT gives 2, RIGHT gives 3.
  */
 package com.garnozo.mobile.room.avroom.widget.queuesvga;
 
@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 /** Ordinal lookup table used to switch over {@link Paint.Align} values. */
 public abstract class PaintAlignSwitchMap {
-    public static final int[] $SwitchMap$android$graphics$Paint$Align;
+    public static final int[] caseByAlign;
 
     static {
         // Every slot starts at 0. If a constant is missing at runtime, its NoSuchFieldError is
@@ -26,6 +26,6 @@ public abstract class PaintAlignSwitchMap {
             map[Paint.Align.RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$android$graphics$Paint$Align = map;
+        caseByAlign = map;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Another StateEvent ordinal table built once at class initialization, assigning case numbers 1 to
- * 6 to the six listed constants for switch dispatch.
+ * caseByStateEvent: another StateEvent ordinal table built once at class initialization, assigning
+ * case numbers 1 to 6 to the six listed constants for switch dispatch.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
 import com.pelridor.xchat_core.state.StateEvent;
 
 public abstract class StateEventSwitchMapAlt {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$state$StateEvent;
+    public static final int[] caseByStateEvent;
 
     static {
         // Length follows the enum's constant count, so constants absent from the list below read
@@ -19,6 +19,6 @@ public abstract class StateEventSwitchMapAlt {
         is[StateEvent.Toast.ordinal()] = 4;
         is[StateEvent.Finish.ordinal()] = 5;
         is[StateEvent.None.ordinal()] = 6;
-        $SwitchMap$com$pelridor$xchat_core$state$StateEvent = is;
+        caseByStateEvent = is;
     }
 }

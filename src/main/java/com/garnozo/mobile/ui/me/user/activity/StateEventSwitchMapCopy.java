@@ -1,13 +1,13 @@
 /*
- * Holds its own copy of the StateEvent table: each listed constant's ordinal maps to a case number
- * 1 to 6, filled once when the class initializes.
+ * caseByStateEvent holds its own copy of the StateEvent table: each listed constant's ordinal maps
+ * to a case number 1 to 6, filled once when the class initializes.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
 import com.pelridor.xchat_core.state.StateEvent;
 
 public abstract class StateEventSwitchMapCopy {
-    public static final int[] $SwitchMap$com$pelridor$xchat_core$state$StateEvent;
+    public static final int[] caseByStateEvent;
 
     static {
         // One slot per enum constant, so constants missing from the list below read as 0.
@@ -18,6 +18,6 @@ public abstract class StateEventSwitchMapCopy {
         is[StateEvent.Toast.ordinal()] = 4;
         is[StateEvent.Finish.ordinal()] = 5;
         is[StateEvent.None.ordinal()] = 6;
-        $SwitchMap$com$pelridor$xchat_core$state$StateEvent = is;
+        caseByStateEvent = is;
     }
 }
