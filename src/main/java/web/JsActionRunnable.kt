@@ -1,5 +1,6 @@
 package web
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -74,7 +75,7 @@ class JsActionRunnable(
                 val utilsClass = PopupHolder(16)
                 val listener = ColorPickerListener(jsInterface, data)
                 val systemService =
-                    context.getSystemService("layout_inflater") as LayoutInflater?
+                    context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
                 if (systemService != null) {
                     val inflate = systemService.inflate(
                         R.layout.top_defaults_view_color_picker_popup,

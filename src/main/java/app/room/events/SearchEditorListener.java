@@ -6,6 +6,7 @@
  */
 package app.room.events;
 
+import android.content.Context;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                     }
                     View searchInput = dlg.getSearchInput();
                     if (searchInput != null) {
-                        Object systemService = dlg.requireContext().getSystemService("input_method");
+                        Object systemService = dlg.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                         inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                     }

@@ -7,6 +7,7 @@
  */
 package com.garnozo.mobile.base.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -125,7 +126,7 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
      */
     public void hideIME(View anchor) {
         // @formatter:off
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(anchor.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(anchor.getWindowToken(), 0);
         // @formatter:on
     }
 
@@ -139,7 +140,7 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
             }
         }
         // @formatter:off
-        ((InputMethodManager) getSystemService("input_method")).showSoftInput(anchor, InputMethodManager.SHOW_FORCED);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(anchor, InputMethodManager.SHOW_FORCED);
         // @formatter:on
     }
 
