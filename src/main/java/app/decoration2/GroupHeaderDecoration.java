@@ -87,7 +87,7 @@ public final class GroupHeaderDecoration extends GroupItemDecoration {
                 }
                 // The view is given header height and laid out from 0 to screenWidth, so its
                 // drawing cache holds a bitmap of the header to stamp onto the canvas.
-                groupView.setLayoutParams(new ViewGroup.LayoutParams(-1, this.headerHeight));
+                groupView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.headerHeight));
                 groupView.setDrawingCacheEnabled(true);
                 // Both specs are size 0 with UNSPECIFIED mode, so getMeasuredWidth reflects the
                 // content width that right alignment relies on.

@@ -77,9 +77,9 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
     }
 
     public void setWindowSize(Window window) {
-        // A width of -1 is the platform's match-parent value; the height comes from a helper given
+        // The width matches the parent; the height comes from a helper given
         // the context.
-        window.setLayout(-1, ScreenUtils.screenHeight(context));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight(context));
     }
 
     public boolean isCancelableDialog() {

@@ -52,9 +52,9 @@ public abstract class BaseStatusMvpDialogFragment<V extends BaseView, P extends 
     public abstract void initListeners();
 
     public void setWindowSize(Window window) {
-        // -1 fills the width; the height helper reads the context saved in onAttach, which has run
+        // MATCH_PARENT fills the width; the height helper reads the context saved in onAttach, which has run
         // by the time onCreateView calls this.
-        window.setLayout(-1, ScreenUtils.screenHeight(context));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight(context));
     }
 
     @Override

@@ -26,8 +26,7 @@ public abstract class BaseTransparentDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onStart() {
-        // Window settings are applied here, after the dialog exists, and again on every start; -1
-        // and -2 are the platform's match-parent and wrap-content.
+        // Window settings are applied here, after the dialog exists, and again on every start.
         super.onStart();
         Window window = getDialog().getWindow();
         window.setLayout(-1, -2);

@@ -11,6 +11,7 @@ package com.garnozo.mobile.room.dialog.packet
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -103,7 +104,7 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
     }
 
     /**
-     * Removes the background dim and passes -1 (MATCH_PARENT) for both width and height, so the
+     * Removes the background dim and passes MATCH_PARENT for both width and height, so the
      * window fills the screen while its content sits at the bottom.
      */
     override fun applyWindowSize(window: Window) {
@@ -111,7 +112,7 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
         if (lp != null) {
             lp.dimAmount = 0f
         }
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

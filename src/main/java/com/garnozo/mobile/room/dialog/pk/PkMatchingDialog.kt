@@ -66,10 +66,9 @@ class PkMatchingDialog : BaseCustomDialogFragment() {
     }
 
     override fun applyWindowSize(window: Window) {
-        // A dim of zero leaves the room behind fully visible. -1 and -2 are MATCH_PARENT width and
-        // WRAP_CONTENT height.
+        // A dim of zero leaves the room behind fully visible.
         window.attributes?.dimAmount = 0f
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun isMicroApplyDialog(): Boolean = true

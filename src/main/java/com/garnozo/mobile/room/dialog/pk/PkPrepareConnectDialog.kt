@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Html
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,7 +78,7 @@ class PkPrepareConnectDialog : BaseCustomDialogFragment() {
 
     override fun applyWindowSize(window: Window) {
         window.attributes?.dimAmount = 0f
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun isMicroApplyDialog(): Boolean = true

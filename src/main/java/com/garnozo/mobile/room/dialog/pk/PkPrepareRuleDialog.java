@@ -52,7 +52,7 @@ public final class PkPrepareRuleDialog extends BaseCustomDialogFragment {
         if (attributes != null) {
             attributes.dimAmount = 0.0F;
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content height.
-        window.setLayout(-1, -2);
+        // Full width and content height.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -11,6 +11,7 @@ package com.garnozo.mobile.room.dialog.pk
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
 import click.PkButtonClickListener
@@ -70,7 +71,7 @@ class PkPreparedStartDialog : BaseMvpListStatusDialogFragment<PkItemInfoAdapter,
 
     override fun setWindowSize(window: Window) {
         window.attributes?.dimAmount = 0f
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {

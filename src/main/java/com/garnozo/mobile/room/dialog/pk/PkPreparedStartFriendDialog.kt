@@ -7,6 +7,7 @@
  */
 package com.garnozo.mobile.room.dialog.pk
 
+import android.view.ViewGroup
 import com.pelridor.xchat_core.home.TabInfo
 import android.view.Gravity
 import android.view.View
@@ -96,7 +97,7 @@ class PkPreparedStartFriendDialog : BaseCustomDialogFragment(), TabSelectionList
 
     override fun applyWindowSize(window: Window) {
         window.attributes.dimAmount = 0.0f
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun isMicroApplyDialog(): Boolean = true

@@ -70,7 +70,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
     }
 
     override fun setupWindow(window: Window) {
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.attributes.dimAmount = dimAmount
     }
 

@@ -56,7 +56,7 @@ class WebViewStatusDialog : BaseStatusDialogFragment() {
     }
 
     override fun setupWindow(window: Window) {
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.attributes.dimAmount = dimAmount
     }
 

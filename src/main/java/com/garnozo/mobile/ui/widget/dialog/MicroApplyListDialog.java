@@ -93,7 +93,7 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
         View view = inflater.inflate(R.layout.dialog_micro_apply_list,
                 ((ViewGroup) window.findViewById(android.R.id.content)), false);
         binding = DialogMicroApplyListBinding.bind(view);
-        // Full width (-1 is MATCH_PARENT) and wrap-content height (-2), with a transparent
+        // Full width and wrap-content height, with a transparent
         // background so only the layout's own background shows, sliding in from the bottom edge.
         window.setLayout(-1, -2);
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -54,10 +54,10 @@ class LiveRoomFaceUnityDialog : BaseCustomDialogFragment(){
 
     override fun applyWindowSize(window: Window?) {
         window?.apply {
-            // A zero dim amount leaves the room behind the dialog undimmed; setLayout(-1, -2)
+            // A zero dim amount leaves the room behind the dialog undimmed; setLayout
             // gives full width and content height.
             attributes.dimAmount = 0f
-            setLayout(-1, -2)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

@@ -10,6 +10,7 @@ package com.garnozo.mobile.ui.me.user.dialog
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -34,7 +35,7 @@ class InvitationCodeDialog(private val context: Context, themeResId: Int) : Base
      */
     init {
         setContentView(R.layout.dialog_input)
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         tvTitle = findViewById(R.id.tv_title)
