@@ -86,7 +86,7 @@ class JsActionRunnable(
                     val window =
                         PopupWindow(inflate, -2, -2)
                     utilsClass.popup = window
-                    window.setBackgroundDrawable(ColorDrawable(-1))
+                    window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                     (utilsClass.popup as PopupWindow).isOutsideTouchable =
                         true
                     colorPickerView.setInitialColor(-65281)

@@ -5,6 +5,7 @@
  */
 package com.garnozo.mobile.base.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -29,8 +30,8 @@ public abstract class BaseTransparentDialogFragment extends BaseDialogFragment {
         // Window settings are applied here, after the dialog exists, and again on every start.
         super.onStart();
         Window window = getDialog().getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(getWindowAnimationStyle());
         window.setGravity(getWindowGravity());
     }

@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.room.egg;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -138,7 +139,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         View inflate = inflater.inflate(R.layout.dialog_plant_bean, (ViewGroup) window.findViewById(16908290), false);
         window.setLayout(-1, -2);
         // Transparent window background, so only the inflated layout's own drawing shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.WindowBottomAnimationStyle);
         window.setGravity(Gravity.BOTTOM);
         // The binding must be set here, because onViewCreated and initiate dereference it straight

@@ -17,6 +17,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Html
@@ -779,7 +780,7 @@ class GiftPagerSelector
         bundle.putString("roomType", maxCount.toString())
         EventId.onFirebaseEvent("click_voice_gift_search_icon_1370", bundle)
         if (maxCount == 6) {
-            binding.clGiftSearch.setBackgroundColor(0)
+            binding.clGiftSearch.setBackgroundColor(Color.TRANSPARENT)
         } else {
             binding.clGiftSearch.setBackgroundResource(R.drawable.bg_search_gift)
         }
@@ -1063,7 +1064,7 @@ class GiftPagerSelector
     // Closes the search UI: transparent background, 12dp start and 16dp end padding, text cleared,
     // and the field hidden with the keyboard on a later pass.
     private fun h0() {
-        binding.clGiftSearch.setBackgroundColor(0)
+        binding.clGiftSearch.setBackgroundColor(Color.TRANSPARENT)
         binding.clGiftSearch.setPaddingRelative(
             12.dp, 0.dp,
             16.dp, 0.dp

@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.ui.cp.activity
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -46,8 +47,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
         // does not crash.
         if (textView != null) {
             textView.text = getString(R.string.cp_room_top_empty_find_cp)
-            // -1 is the color int 0xFFFFFFFF, which is opaque white.
-            textView.setTextColor(-1)
+            textView.setTextColor(Color.WHITE)
         }
         coupleListAdapter.setEmptyView(viewInflate)
         coupleListAdapter.setOnItemChildClickListener(CoupleUnbindClickListener(this))

@@ -6,6 +6,7 @@
  */
 package com.garnozo.mobile.ui.login.activity
 
+import android.graphics.Color
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.PhoneAuthProvider
@@ -35,7 +36,7 @@ internal class VerificationCodeStateCallback(private val activity: VerificationL
         val holder = VerificationFirebaseHolder(activity)
         // 120 s countdown ticking every second, shown in red
         val timer = SmsCountDownTimer(120_000L, 1_000L)
-        timer.textColor = -65536
+        timer.textColor = Color.RED
         timer.timerView = downTimeView
         timer.owner = holder
         // The timer is stored on the activity before it starts, and the holder created above

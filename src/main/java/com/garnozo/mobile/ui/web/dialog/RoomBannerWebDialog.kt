@@ -2,6 +2,7 @@ package com.garnozo.mobile.ui.web.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -87,7 +88,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
             (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio=ratio
             binding.statusLayout.requestLayout()
         }
-        binding.dynamicWebview.webview?.setBackgroundColor(0)
+        binding.dynamicWebview.webview?.setBackgroundColor(Color.TRANSPARENT)
         if (webUrl.isNotEmpty()){
             val webView=binding.dynamicWebview
             webView.webview?.run {

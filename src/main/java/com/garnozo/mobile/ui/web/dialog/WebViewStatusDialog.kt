@@ -2,6 +2,7 @@ package com.garnozo.mobile.ui.web.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class WebViewStatusDialog : BaseStatusDialogFragment() {
             (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = ratio
             binding.webview.requestLayout()
         }
-        binding.webview.webview?.setBackgroundColor(0)
+        binding.webview.webview?.setBackgroundColor(Color.TRANSPARENT)
         if (webUrl.isNotEmpty()) {
             val webView = binding.webview
             webView.webview?.run {

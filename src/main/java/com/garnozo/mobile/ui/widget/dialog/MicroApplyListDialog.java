@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.ui.widget.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -95,8 +96,8 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
         binding = DialogMicroApplyListBinding.bind(view);
         // Full width and wrap-content height, with a transparent
         // background so only the layout's own background shows, sliding in from the bottom edge.
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.WindowBottomAnimationStyle);
         window.setGravity(Gravity.BOTTOM);
         return view;

@@ -7,6 +7,7 @@
 package com.garnozo.mobile.ui.cp.widget.select
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
@@ -70,7 +71,7 @@ class CoupleListSelectView(
         CoupleListSelectPopupWindow(
           anchor.context, false, anchor.selectType, anchor.list,
           anchor.coupleListSelectCallback
-        ).setBackground(ColorDrawable(0))
+        ).setBackground(ColorDrawable(Color.TRANSPARENT))
           .setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
           .setPopupGravity(Gravity.CENTER_HORIZONTAL or Gravity.TOP)
           .showPopupWindow(anchor)
@@ -78,7 +79,7 @@ class CoupleListSelectView(
         CoupleListSelectPopupWindow(
           anchor.context, true, anchor.selectType, anchor.list,
           anchor.coupleListSelectCallback
-        ).setBackground(ColorDrawable(0))
+        ).setBackground(ColorDrawable(Color.TRANSPARENT))
           .setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
           .setPopupGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
           .showPopupWindow(anchor)
