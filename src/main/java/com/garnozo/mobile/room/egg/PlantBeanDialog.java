@@ -134,10 +134,10 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
-        // 16908290 is android.R.id.content; the window's content view is passed as parent only so
+        // The window's content view is passed as parent only so
         // layout params resolve, and attachToRoot is false.
-        View inflate = inflater.inflate(R.layout.dialog_plant_bean, (ViewGroup) window.findViewById(16908290), false);
-        window.setLayout(-1, -2);
+        View inflate = inflater.inflate(R.layout.dialog_plant_bean, (ViewGroup) window.findViewById(android.R.id.content), false);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Transparent window background, so only the inflated layout's own drawing shows.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.WindowBottomAnimationStyle);

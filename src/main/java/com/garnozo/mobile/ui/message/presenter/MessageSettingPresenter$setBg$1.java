@@ -4,6 +4,7 @@
  */
 package com.garnozo.mobile.ui.message.presenter;
 
+import android.app.Activity;
 import app.mvp2.BaseViewContract;
 
 import com.garnozo.mobile.R;
@@ -33,10 +34,10 @@ public final class MessageSettingPresenter$setBg$1 extends HttpRequestCallBack<O
         }
         messageSettingPresenter = this.presenter;
         BaseViewContract mvpView2 = messageSettingPresenter.getMvpView();
-        // setResult(-1) is Activity.RESULT_OK and runs before finish so the activity that opened
+        // setResult(Activity.RESULT_OK) runs before finish so the activity that opened
         // this screen receives it; the cast assumes the view is a ChatSelectBackgroundActivity.
         if (mvpView2 != null) {
-            ((ChatSelectBackgroundActivity) mvpView2).setResult(-1);
+            ((ChatSelectBackgroundActivity) mvpView2).setResult(Activity.RESULT_OK);
         }
         messageSettingPresenter = this.presenter;
         mvpView2 = messageSettingPresenter.getMvpView();
