@@ -16,36 +16,36 @@ import kotlin.jvm.functions.Function1;
 import app.model.domain.RoomNavigator;
 
 public final class LiveEventDetailsOpener implements Function1 {
-    public final MyEventsActivity $activity;
-    public final Context $context;
+    public final MyEventsActivity activity;
+    public final Context context;
     // Both variants open the event details page
-    public final int $r8$classId;
+    public final int branchId;
 
     /**
      * i becomes the branch id; any value gives the same behavior.
      */
     public LiveEventDetailsOpener(MyEventsActivity myEventsActivity, Context context, int i) {
-        this.$r8$classId = i;
-        this.$activity = myEventsActivity;
-        this.$context = context;
+        this.branchId = i;
+        this.activity = myEventsActivity;
+        this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.branchId) {
             case 0:
                 LiveEventsBean liveEventsBean = (LiveEventsBean) obj;
                 // A null event does nothing: no bean is stored, no page opens, and Unit is still
                 // returned.
                 if (liveEventsBean != null) {
-                    MyEventsActivity myEventsActivity = this.$activity;
+                    MyEventsActivity myEventsActivity = this.activity;
                     // The bean is stored on liveEventsBox before the page opens, so it is already
                     // set when openWebPage runs.
                     myEventsActivity.liveEventsBox.setLiveEventsBean(liveEventsBean);
                     // The URL is the LIVE_EVENT_DETAILS base followed directly by the event's live
                     // activity id; an id of 15 appends "15" with no separator added here.
-                    RoomNavigator.openUrl(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean.getLiveActivityId(), myEventsActivity.refreshLauncher);
+                    RoomNavigator.openUrl(this.context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean.getLiveActivityId(), myEventsActivity.refreshLauncher);
                 } else {
                     int i = MyEventsActivity.DEFAULT_TAB_INDEX;
                 }
@@ -55,9 +55,9 @@ public final class LiveEventDetailsOpener implements Function1 {
             default:
                 LiveEventsBean liveEventsBean2 = (LiveEventsBean) obj;
                 if (liveEventsBean2 != null) {
-                    MyEventsActivity myEventsActivity2 = this.$activity;
+                    MyEventsActivity myEventsActivity2 = this.activity;
                     myEventsActivity2.liveEventsBox.setLiveEventsBean(liveEventsBean2);
-                    RoomNavigator.openUrl(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean2.getLiveActivityId(), myEventsActivity2.refreshLauncher);
+                    RoomNavigator.openUrl(this.context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean2.getLiveActivityId(), myEventsActivity2.refreshLauncher);
                 } else {
                     int i2 = MyEventsActivity.DEFAULT_TAB_INDEX;
                 }
