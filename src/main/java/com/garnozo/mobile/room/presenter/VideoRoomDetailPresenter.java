@@ -36,7 +36,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * shown.
      */
     public final void requestLianMicroStatus(boolean removeWhenPushError) {
-        VideoRoomDetailPresenter$2 callback = new VideoRoomDetailPresenter$2(this, removeWhenPushError);
+        LianMicroStatusCallback callback = new LianMicroStatusCallback(this, removeWhenPushError);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
@@ -64,7 +64,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         // The micro type is stored before the room check, so it is kept even when there is no room
         // or the request fails.
         AvRoomDataManager.get().setMicroType(microType);
-        VideoRoomDetailPresenter$3 callback = new VideoRoomDetailPresenter$3(this, microType);
+        ApplyLianMicroCallback callback = new ApplyLianMicroCallback(this, microType);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
@@ -79,7 +79,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void cancelLianMicroApply() {
-        VideoRoomDetailPresenter$4 callback = new VideoRoomDetailPresenter$4(this);
+        CancelLianMicroApplyCallback callback = new CancelLianMicroApplyCallback(this);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
@@ -97,7 +97,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * failure.
      */
     public final void checkRoomFront(int roomType, int subType, String roomIcon) {
-        VideoRoomDetailPresenter$14 callback = new VideoRoomDetailPresenter$14(this);
+        RoomFrontCheckCallback callback = new RoomFrontCheckCallback(this);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("avatar", roomIcon);
         params.put("roomType", String.valueOf(roomType));
@@ -106,29 +106,29 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void loadMicroApplyInfo() {
-        VideoRoomDetailPresenter$5 callback = new VideoRoomDetailPresenter$5(this);
+        MicroApplyInfoCallback callback = new MicroApplyInfoCallback(this);
         roomModel.getMicApplyList(callback);
     }
 
     public final void loadRoomGifts() {
-        VideoRoomDetailPresenter$9 callback = new VideoRoomDetailPresenter$9(this);
+        FeeRoomGiftsCallback callback = new FeeRoomGiftsCallback(this);
         roomModel.getRequest(UriProvider.feeRoomGifts(), roomModel.getDefaultParams(), callback);
     }
 
     public final void loadRoomTickets(RoomInfo roomInfo) {
-        VideoRoomDetailPresenter$10 callback = new VideoRoomDetailPresenter$10(this);
+        RoomTicketInfoCallback callback = new RoomTicketInfoCallback(this);
         // Asks for page 1 with 3 as the last argument, where loadRoomTicketRecords passes 20. The
         // callback hands the whole ticket info to showTicketInfo.
         roomModel.getEnterRecord(roomInfo, 1, 3, callback);
     }
 
     public final void loadRoomTicketRecords(RoomInfo roomInfo, int page) {
-        VideoRoomDetailPresenter$11 callback = new VideoRoomDetailPresenter$11(this);
+        RoomTicketRecordsCallback callback = new RoomTicketRecordsCallback(this);
         roomModel.getEnterRecord(roomInfo, page, 20, callback);
     }
 
     public final void loadMicroApplyPage(int page) {
-        VideoRoomDetailPresenter$17 callback = new VideoRoomDetailPresenter$17(this);
+        MicroApplyPageCallback callback = new MicroApplyPageCallback(this);
         roomModel.getMultiConnectMicApplyList(page, 20, callback);
     }
 
@@ -137,7 +137,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * onMicroApplyRemoved, while a failure still clears the seat list.
      */
     public final void loadMicroApplyFirstPage() {
-        VideoRoomDetailPresenter$18 callback = new VideoRoomDetailPresenter$18(this);
+        MicroApplyFirstPageCallback callback = new MicroApplyFirstPageCallback(this);
         roomModel.getMultiConnectMicApplyList(1, 0, callback);
     }
 
@@ -146,7 +146,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * dismiss or toast. The same holds for the other current-room methods below.
      */
     public final void applyUpMic(boolean applyState) {
-        VideoRoomDetailPresenter$20 callback = new VideoRoomDetailPresenter$20(this);
+        ApplyUpMicCallback callback = new ApplyUpMicCallback(this);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
@@ -163,7 +163,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * onOnlineCountChanged after a successful cancel.
      */
     public final void cancelUpMicApply(int micPosition) {
-        VideoRoomDetailPresenter$21 callback = new VideoRoomDetailPresenter$21(this, micPosition);
+        CancelUpMicApplyCallback callback = new CancelUpMicApplyCallback(this, micPosition);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
@@ -178,7 +178,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * be non-null once the room check passes, because its uid becomes tgUid.
      */
     public final void handleUpMicApply(MicroApplyInfo applyInfo, final int micPosition, boolean agreeUpMic) {
-        VideoRoomDetailPresenter$22 callback = new VideoRoomDetailPresenter$22(this, micPosition);
+        HandleUpMicApplyCallback callback = new HandleUpMicApplyCallback(this, micPosition);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
@@ -194,7 +194,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * the caller.
      */
     public final void updateRoomSeatConfig(int seats, boolean freeMic) {
-        VideoRoomDetailPresenter$19 callback = new VideoRoomDetailPresenter$19(this);
+        RoomSeatConfigCallback callback = new RoomSeatConfigCallback(this);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
@@ -211,7 +211,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void changeMicroMedia(int position, boolean enableCamera) {
-        VideoRoomDetailPresenter$16 callback = new VideoRoomDetailPresenter$16(this);
+        ChangeMicroMediaCallback callback = new ChangeMicroMediaCallback(this);
         RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
@@ -243,7 +243,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         // When no room is current the request still goes out, with room type 6 in its place.
         int roomType = roomInfo != null ? roomInfo.getType() : 6;
         // This callback holds no presenter reference and ignores both outcomes.
-        VideoRoomDetailPresenter$23 callback = new VideoRoomDetailPresenter$23();
+        LiveWarnStateCallback callback = new LiveWarnStateCallback();
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("roomType", String.valueOf(roomType));
         roomModel.postRequest(UriProvider.checkLiveWarnState(), params, callback);
@@ -255,14 +255,14 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * well as on failure.
      */
     public final void kickAnchor(long roomId) {
-        VideoRoomDetailPresenter$7 callback = new VideoRoomDetailPresenter$7(this);
+        OfficialKickAnchorCallback callback = new OfficialKickAnchorCallback(this);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("roomId", String.valueOf(roomId));
         roomModel.postRequest(UriProvider.officialKickAnchor(), params, callback);
     }
 
     public final void blockAnchor(long roomId, String blockType, String timeType) {
-        VideoRoomDetailPresenter$8 callback = new VideoRoomDetailPresenter$8(this);
+        OfficialBlockAnchorCallback callback = new OfficialBlockAnchorCallback(this);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("roomId", String.valueOf(roomId));
         params.put("type", blockType);
@@ -271,7 +271,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void warnAnchor(long roomId) {
-        VideoRoomDetailPresenter$6 callback = new VideoRoomDetailPresenter$6(this);
+        OfficialWarnAnchorCallback callback = new OfficialWarnAnchorCallback(this);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("roomId", String.valueOf(roomId));
         roomModel.postRequest(UriProvider.officialWarn(), params, callback);
@@ -282,7 +282,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * changeType 1.
      */
     public final void changeFeeStatus(boolean needFee, int giftId, RoomInfo roomInfo) {
-        VideoRoomDetailPresenter$12 callback = new VideoRoomDetailPresenter$12(this);
+        ChangeFeeStatusCallback callback = new ChangeFeeStatusCallback(this);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("changeType", needFee ? "1" : "0");
         params.put("giftId", String.valueOf(giftId));
@@ -297,7 +297,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      * no record exists or when the request fails.
      */
     public final void checkRoomGiftRecord(RoomInfo roomInfo, GiftInfo giftInfo) {
-        VideoRoomDetailPresenter$13 callback = new VideoRoomDetailPresenter$13(this, roomInfo, giftInfo);
+        RoomGiftRecordCallback callback = new RoomGiftRecordCallback(this, roomInfo, giftInfo);
         Map<String, String> params = roomModel.getDefaultParams();
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("roomType", String.valueOf(roomInfo.getType()));

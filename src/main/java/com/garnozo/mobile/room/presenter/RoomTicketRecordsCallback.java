@@ -8,10 +8,10 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
 
-class VideoRoomDetailPresenter$11 extends HttpRequestCallBack<RoomTicketInfo> {
+class RoomTicketRecordsCallback extends HttpRequestCallBack<RoomTicketInfo> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$11(VideoRoomDetailPresenter presenter) {
+    public RoomTicketRecordsCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,10 +7,10 @@ package com.garnozo.mobile.room.presenter;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
+class CancelLianMicroApplyCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$4(VideoRoomDetailPresenter presenter) {
+    public CancelLianMicroApplyCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,16 +1,16 @@
 /*
- * Callback for warnAnchor. Success and failure are handled alike: both close the dialog and toast
- * the message that came with the reply.
+ * Callback for blockAnchor. Whether the block succeeds or fails, it closes the dialog and toasts
+ * the message from the reply.
  */
 package com.garnozo.mobile.room.presenter;
 
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$6 extends HttpRequestCallBack<Object> {
+class OfficialBlockAnchorCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$6(VideoRoomDetailPresenter presenter) {
+    public OfficialBlockAnchorCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Callback for loadMicroApplyFirstPage. Success passes the whole RoomMicroApplyInfo, null
- * included, to onMicroApplyRemoved, while failure clears the seat list through showSeatList(null).
+ * Callback for one page of the multi-connect apply list. It hands the apply list to showSeatList,
+ * or null when the reply is null or the request fails.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -8,20 +8,20 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo;
 
-class VideoRoomDetailPresenter$18 extends HttpRequestCallBack<RoomMicroApplyInfo> {
+class MicroApplyPageCallback extends HttpRequestCallBack<RoomMicroApplyInfo> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$18(VideoRoomDetailPresenter presenter) {
+    public MicroApplyPageCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(String msg, RoomMicroApplyInfo applyInfo) {
         BaseMvpPresenter basePresenter = this.presenter;
-        // Unlike the paged callback, the reply is neither unwrapped nor null-checked before it
-        // reaches the view.
+        // showSeatList receives null both for a null reply and for a failure, so the view cannot
+        // tell the two apart.
         if (basePresenter.getMvpView() != null) {
-            this.presenter.getMvpView().onMicroApplyRemoved(applyInfo);
+            this.presenter.getMvpView().showSeatList(applyInfo == null ? null : applyInfo.getApplyList());
         }
 
     }

@@ -6,8 +6,8 @@ package com.garnozo.mobile.room.presenter;
 
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$23 extends HttpRequestCallBack<Object> {
-    public VideoRoomDetailPresenter$23() {
+class LiveWarnStateCallback extends HttpRequestCallBack<Object> {
+    public LiveWarnStateCallback() {
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 
-class VideoRoomDetailPresenter$21 extends HttpRequestCallBack<Object> {
+class CancelUpMicApplyCallback extends HttpRequestCallBack<Object> {
     public final int micPosition;
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$21(VideoRoomDetailPresenter presenter, int micPosition) {
+    public CancelUpMicApplyCallback(VideoRoomDetailPresenter presenter, int micPosition) {
         this.micPosition = micPosition;
         this.presenter = presenter;
     }

@@ -1,17 +1,16 @@
 /*
- * Callback for applyUpMic. On success it closes the dialog, sets the multi-video apply flag in
- * AvRoomDataManager and calls onMicApplyEmpty; on failure it closes the dialog and toasts.
+ * Callback for kickAnchor. It treats both outcomes the same way, closing the dialog and then
+ * toasting the message passed with the reply.
  */
 package com.garnozo.mobile.room.presenter;
 
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
-import com.pelridor.xchat_core.manager.AvRoomDataManager;
 
-class VideoRoomDetailPresenter$20 extends HttpRequestCallBack<Object> {
+class OfficialKickAnchorCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$20(VideoRoomDetailPresenter presenter) {
+    public OfficialKickAnchorCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,10 +19,7 @@ class VideoRoomDetailPresenter$20 extends HttpRequestCallBack<Object> {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             this.presenter.getMvpView().dismissDialog();
-            // The flag is set only inside the view check, so a reply that arrives with no view
-            // attached leaves it unchanged.
-            AvRoomDataManager.get().setApplyMicroInMultiVideoRoom(true);
-            this.presenter.getMvpView().onMicApplyEmpty();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

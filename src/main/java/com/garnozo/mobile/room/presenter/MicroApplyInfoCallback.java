@@ -1,6 +1,6 @@
 /*
- * Callback for one page of the multi-connect apply list. It hands the apply list to showSeatList,
- * or null when the reply is null or the request fails.
+ * Callback for loadMicroApplyInfo, which goes through roomModel.fetchMicApplyList. A non-null
+ * RoomMicroApplyInfo goes to onMicroApplyReceived, while a failure only toasts.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -8,20 +8,21 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo;
 
-class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo> {
+class MicroApplyInfoCallback extends HttpRequestCallBack<RoomMicroApplyInfo> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$17(VideoRoomDetailPresenter presenter) {
+    public MicroApplyInfoCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(String msg, RoomMicroApplyInfo applyInfo) {
         BaseMvpPresenter basePresenter = this.presenter;
-        // showSeatList receives null both for a null reply and for a failure, so the view cannot
-        // tell the two apart.
         if (basePresenter.getMvpView() != null) {
-            this.presenter.getMvpView().showSeatList(applyInfo == null ? null : applyInfo.getApplyList());
+            // A null reply is dropped without a toast, so the view gets nothing for it.
+            if (applyInfo != null) {
+                this.presenter.getMvpView().onMicroApplyReceived(applyInfo);
+            }
         }
 
     }
@@ -30,7 +31,7 @@ class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            this.presenter.getMvpView().showSeatList(null);
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

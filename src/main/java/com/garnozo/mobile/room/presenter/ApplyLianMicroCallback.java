@@ -10,11 +10,11 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo;
 
-class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
+class ApplyLianMicroCallback extends HttpRequestCallBack<Object> {
     public final int microType;
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$3(VideoRoomDetailPresenter presenter, int microType) {
+    public ApplyLianMicroCallback(VideoRoomDetailPresenter presenter, int microType) {
         this.microType = microType;
         this.presenter = presenter;
     }

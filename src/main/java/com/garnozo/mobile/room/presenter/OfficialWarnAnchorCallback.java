@@ -1,16 +1,16 @@
 /*
- * Callback for kickAnchor. It treats both outcomes the same way, closing the dialog and then
- * toasting the message passed with the reply.
+ * Callback for warnAnchor. Success and failure are handled alike: both close the dialog and toast
+ * the message that came with the reply.
  */
 package com.garnozo.mobile.room.presenter;
 
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$7 extends HttpRequestCallBack<Object> {
+class OfficialWarnAnchorCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$7(VideoRoomDetailPresenter presenter) {
+    public OfficialWarnAnchorCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

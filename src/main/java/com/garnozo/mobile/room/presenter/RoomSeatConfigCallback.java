@@ -7,10 +7,10 @@ package com.garnozo.mobile.room.presenter;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$19 extends HttpRequestCallBack<Object> {
+class RoomSeatConfigCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$19(VideoRoomDetailPresenter presenter) {
+    public RoomSeatConfigCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Callback for loadMicroApplyInfo, which goes through roomModel.fetchMicApplyList. A non-null
- * RoomMicroApplyInfo goes to onMicroApplyReceived, while a failure only toasts.
+ * Callback for loadMicroApplyFirstPage. Success passes the whole RoomMicroApplyInfo, null
+ * included, to onMicroApplyRemoved, while failure clears the seat list through showSeatList(null).
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -8,21 +8,20 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo;
 
-class VideoRoomDetailPresenter$5 extends HttpRequestCallBack<RoomMicroApplyInfo> {
+class MicroApplyFirstPageCallback extends HttpRequestCallBack<RoomMicroApplyInfo> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$5(VideoRoomDetailPresenter presenter) {
+    public MicroApplyFirstPageCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(String msg, RoomMicroApplyInfo applyInfo) {
         BaseMvpPresenter basePresenter = this.presenter;
+        // Unlike the paged callback, the reply is neither unwrapped nor null-checked before it
+        // reaches the view.
         if (basePresenter.getMvpView() != null) {
-            // A null reply is dropped without a toast, so the view gets nothing for it.
-            if (applyInfo != null) {
-                this.presenter.getMvpView().onMicroApplyReceived(applyInfo);
-            }
+            this.presenter.getMvpView().onMicroApplyRemoved(applyInfo);
         }
 
     }
@@ -31,7 +30,7 @@ class VideoRoomDetailPresenter$5 extends HttpRequestCallBack<RoomMicroApplyInfo>
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            this.presenter.getMvpView().toast(msg);
+            this.presenter.getMvpView().showSeatList(null);
         }
 
     }

@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.room.bean.prepare.LivePrepareInfo;
 
 import java.util.List;
 
-class VideoRoomDetailPresenter$15 extends HttpRequestCallBack<List<LivePrepareInfo>> {
+class LivePrepareInfoListCallback extends HttpRequestCallBack<List<LivePrepareInfo>> {
     @Override
     public final void onSuccess(String msg, List<LivePrepareInfo> prepareInfos) {
         throw null;

@@ -8,10 +8,10 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
 
-class VideoRoomDetailPresenter$10 extends HttpRequestCallBack<RoomTicketInfo> {
+class RoomTicketInfoCallback extends HttpRequestCallBack<RoomTicketInfo> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$10(VideoRoomDetailPresenter presenter) {
+    public RoomTicketInfoCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,12 +9,12 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.gift.GiftInfo;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-class VideoRoomDetailPresenter$13 extends HttpRequestCallBack<Boolean> {
+class RoomGiftRecordCallback extends HttpRequestCallBack<Boolean> {
     public final RoomInfo roomInfo;
     public final GiftInfo giftInfo;
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$13(VideoRoomDetailPresenter presenter, RoomInfo roomInfo, GiftInfo giftInfo) {
+    public RoomGiftRecordCallback(VideoRoomDetailPresenter presenter, RoomInfo roomInfo, GiftInfo giftInfo) {
         this.roomInfo = roomInfo;
         this.giftInfo = giftInfo;
         this.presenter = presenter;

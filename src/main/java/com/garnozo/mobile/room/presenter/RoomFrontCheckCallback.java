@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack;
 import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 
-class VideoRoomDetailPresenter$14 extends MyCallBack<ServiceResult<Long>> {
+class RoomFrontCheckCallback extends MyCallBack<ServiceResult<Long>> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$14(VideoRoomDetailPresenter presenter) {
+    public RoomFrontCheckCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,11 +12,11 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
 
-class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo> {
+class LianMicroStatusCallback extends HttpRequestCallBack<LianMicroStatusInfo> {
     public final boolean apply;
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$2(VideoRoomDetailPresenter presenter, boolean apply) {
+    public LianMicroStatusCallback(VideoRoomDetailPresenter presenter, boolean apply) {
         this.apply = apply;
         this.presenter = presenter;
     }

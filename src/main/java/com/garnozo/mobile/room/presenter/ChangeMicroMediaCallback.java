@@ -7,10 +7,10 @@ package com.garnozo.mobile.room.presenter;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$16 extends HttpRequestCallBack<Object> {
+class ChangeMicroMediaCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$16(VideoRoomDetailPresenter presenter) {
+    public ChangeMicroMediaCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

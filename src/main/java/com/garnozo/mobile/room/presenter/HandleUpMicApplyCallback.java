@@ -7,11 +7,11 @@ package com.garnozo.mobile.room.presenter;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
+class HandleUpMicApplyCallback extends HttpRequestCallBack<Object> {
     public final int micPosition;
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$22(VideoRoomDetailPresenter presenter, int micPosition) {
+    public HandleUpMicApplyCallback(VideoRoomDetailPresenter presenter, int micPosition) {
         this.micPosition = micPosition;
         this.presenter = presenter;
     }

@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.gift.GiftInfo;
 
 import java.util.List;
 
-class VideoRoomDetailPresenter$9 extends HttpRequestCallBack<List<GiftInfo>> {
+class FeeRoomGiftsCallback extends HttpRequestCallBack<List<GiftInfo>> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$9(VideoRoomDetailPresenter presenter) {
+    public FeeRoomGiftsCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

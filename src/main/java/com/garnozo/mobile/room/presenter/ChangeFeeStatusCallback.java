@@ -7,10 +7,10 @@ package com.garnozo.mobile.room.presenter;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-class VideoRoomDetailPresenter$12 extends HttpRequestCallBack<Object> {
+class ChangeFeeStatusCallback extends HttpRequestCallBack<Object> {
     public final VideoRoomDetailPresenter presenter;
 
-    public VideoRoomDetailPresenter$12(VideoRoomDetailPresenter presenter) {
+    public ChangeFeeStatusCallback(VideoRoomDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
