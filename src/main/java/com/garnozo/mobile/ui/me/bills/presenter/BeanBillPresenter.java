@@ -34,7 +34,7 @@ public final class BeanBillPresenter extends BaseMvpPresenter<WalletDataCallback
 
     public final void loadBeanBillTypes(int type) {
         BaseMvpModel model = (BillRequestModel) modelLazy.getValue();
-        BeanBillPresenter$getBeanBillTypeList$1 callback = new BeanBillPresenter$getBeanBillTypeList$1(this);
+        BeanBillTypeListCallback callback = new BeanBillTypeListCallback(this);
         Map<String, String> defaultParams = model.getDefaultParams();
         // The fragments pass 2 or 3, the same type they later send with bill pages.
         defaultParams.put("type", String.valueOf(type));
@@ -43,7 +43,7 @@ public final class BeanBillPresenter extends BaseMvpPresenter<WalletDataCallback
 
     public final void getGameBillsList(int pageNo, int gameType, long date) {
         BaseMvpModel model = (BillRequestModel) modelLazy.getValue();
-        BeanBillPresenter$getGameBillsList$1 callback = new BeanBillPresenter$getGameBillsList$1(this);
+        GameBillsPageCallback callback = new GameBillsPageCallback(this);
         Map<String, String> defaultParams = model.getDefaultParams();
         defaultParams.put("pageNo", String.valueOf(pageNo));
         defaultParams.put("pageSize", "50");

@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.wallet.WalletDataCallback;
 
-public final class BeanBillPresenter$getBeanBillTypeList$1 extends HttpRequestCallBack<List<? extends BeanBillTypeBean>> {
+public final class BeanBillTypeListCallback extends HttpRequestCallBack<List<? extends BeanBillTypeBean>> {
     public final BeanBillPresenter presenter;
 
-    public BeanBillPresenter$getBeanBillTypeList$1(BeanBillPresenter presenter) {
+    public BeanBillTypeListCallback(BeanBillPresenter presenter) {
         this.presenter = presenter;
     }
 

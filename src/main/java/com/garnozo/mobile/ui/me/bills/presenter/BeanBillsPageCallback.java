@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.bills.bean.GoldBeanInfo;
 
 import app.wallet.WalletDataCallback;
 
-public final class BeanBillPresenter$getBillsList$1 extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
+public final class BeanBillsPageCallback extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
     public final BeanBillPresenter presenter;
 
-    public BeanBillPresenter$getBillsList$1(BeanBillPresenter presenter) {
+    public BeanBillsPageCallback(BeanBillPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.bills.bean.GoldBeanInfo;
 
 import app.wallet.WalletDataCallback;
 
-public final class BeanBillPresenter$getGameBillsList$1 extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
+public final class GameBillsPageCallback extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
     public final BeanBillPresenter presenter;
 
-    public BeanBillPresenter$getGameBillsList$1(BeanBillPresenter presenter) {
+    public GameBillsPageCallback(BeanBillPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.bills.bean.GoldBeanInfo;
 
 import app.wallet.WalletDataCallback;
 
-public final class BeanBillPresenter$getGiftExpendBills$1 extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
+public final class GiftExpendBillsPageCallback extends HttpRequestCallBack<ExpendListInfo<GoldBeanInfo>> {
     public final BeanBillPresenter presenter;
 
-    public BeanBillPresenter$getGiftExpendBills$1(BeanBillPresenter presenter) {
+    public GiftExpendBillsPageCallback(BeanBillPresenter presenter) {
         this.presenter = presenter;
     }
 

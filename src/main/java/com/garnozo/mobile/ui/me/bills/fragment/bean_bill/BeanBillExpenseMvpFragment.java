@@ -2,7 +2,7 @@
  * Shows a paged list of bean bill entries requested with type 3, with a sub-type filter.
  * onLazyLoadData asks BeanBillPresenter for the type list and then loads a page. Types come back
  * through onPackagesLoaded into typeItems, and pages come back through
- * BeanBillPresenter$getGiftExpendBills$1 into onChannelsLoaded. setBillType stores childType and
+ * GiftExpendBillsPageCallback into onChannelsLoaded. setBillType stores childType and
  * reloads, so every later request carries it along with the inherited page and selectedTime.
  */
 package com.garnozo.mobile.ui.me.bills.fragment.bean_bill;
@@ -12,7 +12,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.bills.adapter.BeanBillGiftExpendAdapter;
 import com.garnozo.mobile.ui.me.bills.fragment.BillBaseMvpFragment;
 import com.garnozo.mobile.ui.me.bills.presenter.BeanBillPresenter;
-import com.garnozo.mobile.ui.me.bills.presenter.BeanBillPresenter$getGiftExpendBills$1;
+import com.garnozo.mobile.ui.me.bills.presenter.GiftExpendBillsPageCallback;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.bills.bean.BeanBillTypeBean;
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo;
@@ -78,7 +78,7 @@ public final class BeanBillExpenseMvpFragment extends BillBaseMvpFragment<GoldBe
         BeanBillPresenter presenter = getMvpPresenter();
         BaseMvpModel model = (BillRequestModel) presenter.modelLazy.getValue();
         // This callback delivers the page to onChannelsLoaded.
-        BeanBillPresenter$getGiftExpendBills$1 callback = new BeanBillPresenter$getGiftExpendBills$1(presenter);
+        GiftExpendBillsPageCallback callback = new GiftExpendBillsPageCallback(presenter);
         Map<String, String> defaultParams = model.getDefaultParams();
         defaultParams.put("pageNo", String.valueOf(page));
         // Pages hold 50 entries; page and selectedTime are read from the base fragment at call

@@ -2,7 +2,7 @@
  * Shows a paged list of bean bill entries requested with type 3, with a sub-type filter fetched
  * through the same presenter. onLazyLoadData requests the type-3 list and a first page together.
  * The list comes back through onPackagesLoaded into typeItems, and pages come back through
- * BeanBillPresenter$getBillsList$1 into onProductsLoaded. Picking a filter in setBillType stores
+ * BeanBillsPageCallback into onProductsLoaded. Picking a filter in setBillType stores
  * childType and reloads, so each following request sends it with the inherited page and
  * selectedTime.
  */
@@ -13,7 +13,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.bills.adapter.BeanBillEarningAdapter;
 import com.garnozo.mobile.ui.me.bills.fragment.BillBaseMvpFragment;
 import com.garnozo.mobile.ui.me.bills.presenter.BeanBillPresenter;
-import com.garnozo.mobile.ui.me.bills.presenter.BeanBillPresenter$getBillsList$1;
+import com.garnozo.mobile.ui.me.bills.presenter.BeanBillsPageCallback;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.bills.bean.BeanBillTypeBean;
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo;
@@ -79,7 +79,7 @@ public final class BeanBillRechargeMvpFragment extends BillBaseMvpFragment<GoldB
         BeanBillPresenter presenter = getMvpPresenter();
         BaseMvpModel model = (BillRequestModel) presenter.modelLazy.getValue();
         // Routes the page to onProductsLoaded.
-        BeanBillPresenter$getBillsList$1 callback = new BeanBillPresenter$getBillsList$1(presenter);
+        BeanBillsPageCallback callback = new BeanBillsPageCallback(presenter);
         Map<String, String> defaultParams = model.getDefaultParams();
         defaultParams.put("pageNo", String.valueOf(page));
         defaultParams.put("pageSize", "50");
