@@ -13,10 +13,10 @@ import com.pelridor.xchat_core.room.bean.ChatSelectBackgroundInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageSettingPresenter$getBgList$1 extends HttpRequestCallBack<List<? extends ChatSelectBackgroundInfo>> {
+public final class ChatBackgroundListCallback extends HttpRequestCallBack<List<? extends ChatSelectBackgroundInfo>> {
     public final MessageSettingPresenter presenter;
 
-    public MessageSettingPresenter$getBgList$1(MessageSettingPresenter presenter) {
+    public ChatBackgroundListCallback(MessageSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,8 +6,8 @@ package com.garnozo.mobile.ui.message.presenter;
 
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-public final class MessageSettingPresenter$getMessageSetting$1 extends HttpRequestCallBack<Integer> {
-    public MessageSettingPresenter$getMessageSetting$1() {
+public final class MessageSettingCallback extends HttpRequestCallBack<Integer> {
+    public MessageSettingCallback() {
     }
 
     @Override

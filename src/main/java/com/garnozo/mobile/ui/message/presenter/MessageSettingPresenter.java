@@ -2,8 +2,8 @@
  * Presenter for a BaseViewContract view; the constructor builds one MedalRepository with argument
  * 0 and keeps it in the final model field. (MedalRepository(0) is the account model, as in
  * MinePresenter's mMedalModel.) getBgList asks for the chat backgrounds a user can pick for the
- * chat with uid; setBg saves the picked one. Their replies go to the $getBgList$1 / $setBg$1
- * callbacks.
+ * chat with uid; setBg saves the picked one. Their replies go to ChatBackgroundListCallback and
+ * SetChatBackgroundCallback.
  */
 package com.garnozo.mobile.ui.message.presenter;
 
@@ -26,13 +26,13 @@ public final class MessageSettingPresenter extends BaseMvpPresenter<BaseViewCont
     public void getBgList(long uid) {
         Map<String, String> params = model.getDefaultParams();
         params.put("targetUid", String.valueOf(uid));
-        model.getRequest(UriProvider.chatBgList(), params, new MessageSettingPresenter$getBgList$1(this));
+        model.getRequest(UriProvider.chatBgList(), params, new ChatBackgroundListCallback(this));
     }
 
     public void setBg(long uid, String bgId) {
         Map<String, String> params = model.getDefaultParams();
         params.put("targetUid", String.valueOf(uid));
         params.put("bgId", bgId);
-        model.postRequest(UriProvider.chatBgUse(), params, new MessageSettingPresenter$setBg$1(this));
+        model.postRequest(UriProvider.chatBgUse(), params, new SetChatBackgroundCallback(this));
     }
 }

@@ -11,10 +11,10 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.message.activity.ChatSelectBackgroundActivity;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-public final class MessageSettingPresenter$setBg$1 extends HttpRequestCallBack<Object> {
+public final class SetChatBackgroundCallback extends HttpRequestCallBack<Object> {
     public final MessageSettingPresenter presenter;
 
-    public MessageSettingPresenter$setBg$1(MessageSettingPresenter presenter) {
+    public SetChatBackgroundCallback(MessageSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,8 +6,8 @@ package com.garnozo.mobile.ui.message.presenter;
 
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-public final class MessageSettingPresenter$setMessageSetting$1 extends HttpRequestCallBack<Object> {
-    public MessageSettingPresenter$setMessageSetting$1() {
+public final class SetMessageSettingCallback extends HttpRequestCallBack<Object> {
+    public SetMessageSettingCallback() {
     }
 
     @Override
