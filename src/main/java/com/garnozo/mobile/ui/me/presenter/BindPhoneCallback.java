@@ -10,14 +10,14 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import view.MineView;
 
-class MinePresenter$4 extends HttpRequestCallBack<Object> {
+class BindPhoneCallback extends HttpRequestCallBack<Object> {
     final/* synthetic */ MinePresenter this$0;
     /**
      * The phone number given when the callback was built, passed unchanged to onPhoneUpdated.
      */
     final/* synthetic */ String val$phone;
 
-    MinePresenter$4(MinePresenter this$0, String str) {
+    BindPhoneCallback(MinePresenter this$0, String str) {
         this.this$0 = this$0;
         this.val$phone = str;
     }

@@ -11,14 +11,14 @@ import view.MineView;
 
 import java.util.List;
 
-class MinePresenter$11 extends HttpRequestCallBack<List<MedalInfo>> {
+class MedalListLoadCallback extends HttpRequestCallBack<List<MedalInfo>> {
     /**
      * The presenter whose view receives results. Each callback does nothing once that view is
      * gone.
      */
     final/* synthetic */ MinePresenter this$0;
 
-    MinePresenter$11(MinePresenter this$0) {
+    MedalListLoadCallback(MinePresenter this$0) {
         this.this$0 = this$0;
     }
 

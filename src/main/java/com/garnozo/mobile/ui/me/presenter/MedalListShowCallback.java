@@ -11,10 +11,10 @@ import view.MineView;
 
 import java.util.List;
 
-class MinePresenter$14 extends HttpRequestCallBack<List<MedalInfo>> {
+class MedalListShowCallback extends HttpRequestCallBack<List<MedalInfo>> {
     final/* synthetic */ MinePresenter this$0;
 
-    MinePresenter$14(MinePresenter this$0) {
+    MedalListShowCallback(MinePresenter this$0) {
         this.this$0 = this$0;
     }
 

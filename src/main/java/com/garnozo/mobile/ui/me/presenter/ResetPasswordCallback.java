@@ -10,10 +10,10 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 import view.MineView;
 
-class MinePresenter$27 extends HttpRequestCallBack<Object> {
+class ResetPasswordCallback extends HttpRequestCallBack<Object> {
     final/* synthetic */ MinePresenter this$0;
 
-    MinePresenter$27(MinePresenter this$0) {
+    ResetPasswordCallback(MinePresenter this$0) {
         this.this$0 = this$0;
     }
 

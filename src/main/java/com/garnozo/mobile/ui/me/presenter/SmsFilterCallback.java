@@ -8,10 +8,10 @@ import com.pelridor.xchat_core.auth.SmsFilterInfo;
 
 import view.MineView;
 
-class MinePresenter$30 extends HttpRequestCallBack<SmsFilterInfo> {
+class SmsFilterCallback extends HttpRequestCallBack<SmsFilterInfo> {
     final/* synthetic */ MinePresenter this$0;
 
-    MinePresenter$30(MinePresenter this$0) {
+    SmsFilterCallback(MinePresenter this$0) {
         this.this$0 = this$0;
     }
 
