@@ -13,10 +13,10 @@ import kotlin.Result;
 
 import kotlinx.coroutines.l_2;
 
-public final class ExploreRepository$getConfigGameList$$inlined$postRequestSuspend$1 extends HttpRequestCallBack<ClientGameConfigBean> {
+public final class ConfigGameListResumeCallback extends HttpRequestCallBack<ClientGameConfigBean> {
     public final l_2 $continuation;
 
-    public ExploreRepository$getConfigGameList$$inlined$postRequestSuspend$1(l_2 continuation) {
+    public ConfigGameListResumeCallback(l_2 continuation) {
         this.$continuation = continuation;
     }
 

@@ -13,14 +13,14 @@ import kotlin.Result;
 
 import kotlinx.coroutines.l_2;
 
-public final class ExploreRepository$getExploreGameInfo$$inlined$getRequestSuspend$1 extends HttpRequestCallBack<DiscoverGameInfoBean> {
+public final class ExploreGameInfoResumeCallback extends HttpRequestCallBack<DiscoverGameInfoBean> {
     /**
      * Captured at construction and resumed by onSuccess or onFailure; nothing else in this class
      * touches it.
      */
     public final l_2 $continuation;
 
-    public ExploreRepository$getExploreGameInfo$$inlined$getRequestSuspend$1(l_2 continuation) {
+    public ExploreGameInfoResumeCallback(l_2 continuation) {
         this.$continuation = continuation;
     }
 

@@ -13,10 +13,10 @@ import kotlin.Result;
 
 import kotlinx.coroutines.l_2;
 
-public final class ExploreRepository$getExploreGameRecommended$$inlined$postRequestSuspend$1 extends HttpRequestCallBack<ClientGameConfigBean> {
+public final class ExploreGameRecommendedResumeCallback extends HttpRequestCallBack<ClientGameConfigBean> {
     public final l_2 $continuation;
 
-    public ExploreRepository$getExploreGameRecommended$$inlined$postRequestSuspend$1(l_2 continuation) {
+    public ExploreGameRecommendedResumeCallback(l_2 continuation) {
         this.$continuation = continuation;
     }
 

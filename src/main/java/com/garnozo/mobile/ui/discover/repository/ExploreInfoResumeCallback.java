@@ -13,10 +13,10 @@ import kotlin.Result;
 
 import kotlinx.coroutines.l_2;
 
-public final class ExploreRepository$getExploreInfo$$inlined$getRequestSuspend$1 extends HttpRequestCallBack<DiscoverMainInfoBean> {
+public final class ExploreInfoResumeCallback extends HttpRequestCallBack<DiscoverMainInfoBean> {
     public final l_2 $continuation;
 
-    public ExploreRepository$getExploreInfo$$inlined$getRequestSuspend$1(l_2 continuation) {
+    public ExploreInfoResumeCallback(l_2 continuation) {
         this.$continuation = continuation;
     }
 

@@ -15,10 +15,10 @@ import kotlin.Result;
 
 import kotlinx.coroutines.l_2;
 
-public final class ExploreRepository$getExploreRecommendedAnchor$$inlined$getRequestSuspend$1 extends HttpRequestCallBack<List<? extends HomeRoom>> {
+public final class ExploreRecommendedAnchorResumeCallback extends HttpRequestCallBack<List<? extends HomeRoom>> {
     public final l_2 $continuation;
 
-    public ExploreRepository$getExploreRecommendedAnchor$$inlined$getRequestSuspend$1(l_2 continuation) {
+    public ExploreRecommendedAnchorResumeCallback(l_2 continuation) {
         this.$continuation = continuation;
     }
 
