@@ -19,13 +19,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Composer, Integer, Unit> {
+final class BDInviteItemContent implements Function2<Composer, Integer, Unit> {
     final BDInfo info;
     final String msgId;
     final MsgViewHolderBDInvite owner;
     final String laborUnionUid;
 
-    public MsgViewHolderBDInvite$bindContentView$1(BDInfo info, String msgId, MsgViewHolderBDInvite owner,
+    public BDInviteItemContent(BDInfo info, String msgId, MsgViewHolderBDInvite owner,
                                                    String laborUnionUid) {
         this.info = info;
         this.msgId = msgId;

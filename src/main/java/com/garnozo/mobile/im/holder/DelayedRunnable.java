@@ -26,8 +26,8 @@ final class DelayedRunnable implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 0) {
-            return MsgViewHolderBDInvite$bindContentView$1.processInviteResponse2(laborUnionId, laborUnionInviteId, laborUnionUid, msgId);
+            return BDInviteItemContent.processInviteResponse2(laborUnionId, laborUnionInviteId, laborUnionUid, msgId);
         }
-        return MsgViewHolderBDInvite$bindContentView$1.processInviteResponse1(laborUnionId, laborUnionInviteId, laborUnionUid, msgId);
+        return BDInviteItemContent.processInviteResponse1(laborUnionId, laborUnionInviteId, laborUnionUid, msgId);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Chat view holder that draws a BD invite attachment with Compose. Each bind reads the message
  * uuid, session id and attachment, then sets the ComposeView's content to a
- * MsgViewHolderBDInvite$bindContentView$1, which draws the item. The status field is state shared
+ * BDInviteItemContent, which draws the item. The status field is state shared
  * between this holder and that content: the content writes 1, 2 or 3 into it and passes it on to
  * ItemCompose.
  */
@@ -45,7 +45,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
         status.setLongValue(0L);
         BDInfo info = bdInviteAttachment.getInfo();
         final ComposeView compose = findViewById(R.id.compose);
-        MsgViewHolderBDInvite$bindContentView$1 content = new MsgViewHolderBDInvite$bindContentView$1(info, msgId, this,
+        BDInviteItemContent content = new BDInviteItemContent(info, msgId, this,
                 laborUnionUid);
         compose.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2135724521, true, content));
     }
