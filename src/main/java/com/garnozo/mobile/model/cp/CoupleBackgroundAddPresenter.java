@@ -19,10 +19,10 @@ public final class CoupleBackgroundAddPresenter extends BaseMvpPresenter<CoupleB
     public final Lazy<RoomCustomModel> lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, RoomCustomModel::new);
 
     public final void getCustomInfo() {
-        lazyHolder.getValue().getCustomInfoByType(null, 2, new CoupleBackgroundAddPresenter$getCustomInfo$1(this));
+        lazyHolder.getValue().getCustomInfoByType(null, 2, new CustomBackgroundInfoCallback(this));
     }
 
     public final void uploadCustomRoomBackgroundPath(String path) {
-        lazyHolder.getValue().uploadRoomBackgroundOfType(null, 2, path, new CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1(this));
+        lazyHolder.getValue().uploadRoomBackgroundOfType(null, 2, path, new CustomBackgroundUploadCallback(this));
     }
 }

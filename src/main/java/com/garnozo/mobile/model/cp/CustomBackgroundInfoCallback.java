@@ -10,10 +10,10 @@ import com.pelridor.xchat_core.room.bean.background.CustomBackgroundInfo;
 
 import roombackground.CoupleBackgroundView;
 
-public final class CoupleBackgroundAddPresenter$getCustomInfo$1 extends HttpRequestCallBack<CustomBackgroundInfo> {
+public final class CustomBackgroundInfoCallback extends HttpRequestCallBack<CustomBackgroundInfo> {
     public final CoupleBackgroundAddPresenter presenter;
 
-    public CoupleBackgroundAddPresenter$getCustomInfo$1(CoupleBackgroundAddPresenter presenter) {
+    public CustomBackgroundInfoCallback(CoupleBackgroundAddPresenter presenter) {
         this.presenter = presenter;
     }
 

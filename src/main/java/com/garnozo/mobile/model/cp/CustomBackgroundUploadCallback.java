@@ -9,10 +9,10 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 import roombackground.CoupleBackgroundView;
 
-public final class CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1 extends HttpRequestCallBack<Object> {
+public final class CustomBackgroundUploadCallback extends HttpRequestCallBack<Object> {
     public final CoupleBackgroundAddPresenter presenter;
 
-    public CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1(CoupleBackgroundAddPresenter presenter) {
+    public CustomBackgroundUploadCallback(CoupleBackgroundAddPresenter presenter) {
         this.presenter = presenter;
     }
 
