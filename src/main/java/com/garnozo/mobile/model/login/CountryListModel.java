@@ -1,6 +1,6 @@
 /*
  * Fetches the country list with a GET to UriProvider.getCountryList() carrying the default params.
- * The caller's callback is wrapped in LoginModel$1 together with this model.
+ * The caller's callback is wrapped in CountryListRequestCallback together with this model.
  */
 package com.garnozo.mobile.model.login;
 
@@ -19,6 +19,6 @@ public final class CountryListModel extends BaseMvpModel {
     public final void requestCountryList(ResultCallBack callback) {
         String countryUrl = UriProvider.getCountryList();
         Map<String, String> params = getDefaultParams();
-        OkHttpManager.getInstance().getRequest(countryUrl, params, new LoginModel$1(this, callback));
+        OkHttpManager.getInstance().getRequest(countryUrl, params, new CountryListRequestCallback(this, callback));
     }
 }

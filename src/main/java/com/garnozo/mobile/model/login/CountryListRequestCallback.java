@@ -13,11 +13,11 @@ import java.util.List;
 
 import callback.ResultCallBack;
 
-public final class LoginModel$1 extends MyCallBack<ServiceResult<List<CountryInfo>>> {
+public final class CountryListRequestCallback extends MyCallBack<ServiceResult<List<CountryInfo>>> {
     public final CountryListModel model;
     public final ResultCallBack callback;
 
-    public LoginModel$1(CountryListModel model, ResultCallBack callback) {
+    public CountryListRequestCallback(CountryListModel model, ResultCallBack callback) {
         this.model = model;
         this.callback = callback;
     }
