@@ -11,7 +11,7 @@ import common.StaticHolder;
 
 import java.util.List;
 
-public final class AudioContributeView$doRequestRoomCharmInfo$1 extends HttpRequestCallBack<List<? extends RankingItemInfo>> {
+public final class RoomCharmRankingCallback extends HttpRequestCallBack<List<? extends RankingItemInfo>> {
     @Override
     public final void onSuccess(String str, List<? extends RankingItemInfo> list) {
         if (list != null) {

@@ -11,7 +11,7 @@ import common.StaticHolder;
 
 import java.util.List;
 
-public final class AudioContributeView$doRequestRoomRichInfo$1 extends HttpRequestCallBack<List<? extends RankingItemInfo>> {
+public final class RoomRichRankingCallback extends HttpRequestCallBack<List<? extends RankingItemInfo>> {
     @Override
     public final void onSuccess(String str, List<? extends RankingItemInfo> list) {
         if (list != null) {
