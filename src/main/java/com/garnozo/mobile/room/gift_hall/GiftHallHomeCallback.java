@@ -9,11 +9,11 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 import gift.hall.GiftSenderCallback;
 
-public final class GiftHallSenderListPresenter$getGiftHallHome$1 extends HttpRequestCallBack<GiftHallSenderInfo> {
+public final class GiftHallHomeCallback extends HttpRequestCallBack<GiftHallSenderInfo> {
 
     public final GiftHallSenderListPresenter presenter;
 
-    public GiftHallSenderListPresenter$getGiftHallHome$1(GiftHallSenderListPresenter presenter) {
+    public GiftHallHomeCallback(GiftHallSenderListPresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -26,7 +26,7 @@ public final class GiftHallSenderListPresenter extends BaseMvpPresenter<GiftSend
 
     public final void loadSenderList(int giftId, String targetUid) {
         GiftHallModel value = (GiftHallModel) model.getValue();
-        GiftHallSenderListPresenter$getGiftHallHome$1 callback = new GiftHallSenderListPresenter$getGiftHallHome$1(this);
+        GiftHallHomeCallback callback = new GiftHallHomeCallback(this);
         Map<String, String> params = value.getDefaultParams();
         params.put("targetUid", targetUid);
         params.put("giftId", String.valueOf(giftId));
