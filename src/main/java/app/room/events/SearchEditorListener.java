@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartSearchDialog;
 import com.garnozo.mobile.room.model.RoomDefaultsModel;
 import com.garnozo.mobile.room.presenter.PkViewPresenter;
-import com.garnozo.mobile.room.presenter.PkViewPresenter$searchPkUsers$1;
+import com.garnozo.mobile.room.presenter.PkSearchRoomsCallback;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
@@ -59,7 +59,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                         keyword = "";
                     }
                     RoomDefaultsModel model = presenter.getModel();
-                    PkViewPresenter$searchPkUsers$1 callback = new PkViewPresenter$searchPkUsers$1(presenter);
+                    PkSearchRoomsCallback callback = new PkSearchRoomsCallback(presenter);
                     RoomInfo currentRoomInfo = AvRoomDataManager.get().getCurrentRoomInfo();
                     // With no current room no request is made, but the keyboard is still hidden
                     // below.

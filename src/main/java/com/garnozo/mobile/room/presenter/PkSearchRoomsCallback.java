@@ -11,10 +11,10 @@ import com.pelridor.xchat_core.home.HomeRoom;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PkViewPresenter$searchPkUsers$1 extends HttpRequestCallBack<List<HomeRoom>> {
+public final class PkSearchRoomsCallback extends HttpRequestCallBack<List<HomeRoom>> {
     public final PkViewPresenter presenter;
 
-    public PkViewPresenter$searchPkUsers$1(PkViewPresenter presenter) {
+    public PkSearchRoomsCallback(PkViewPresenter presenter) {
         this.presenter = presenter;
     }
 
