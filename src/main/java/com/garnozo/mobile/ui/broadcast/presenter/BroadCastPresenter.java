@@ -27,7 +27,7 @@ public final class BroadCastPresenter extends BaseMvpPresenter<BroadCastView>
     public final void loadFullBanner(int type, int pageNum, int recordId)
     {
         BaseMvpModel model = this.model;
-        BroadCastPresenter$getFullBanner$1 callBack = new BroadCastPresenter$getFullBanner$1(this);
+        FullBannerListCallback callBack = new FullBannerListCallback(this);
         Map<String, String> params = model.getDefaultParams();
         params.put("type", String.valueOf(type));
         params.put("pageSize", "20");
@@ -44,7 +44,7 @@ public final class BroadCastPresenter extends BaseMvpPresenter<BroadCastView>
     public final void loadMyBanner(int type, int pageNum, int recordId)
     {
         BaseMvpModel model = this.model;
-        BroadCastPresenter$getMyBanner$1 callBack = new BroadCastPresenter$getMyBanner$1(this);
+        MyBannerListCallback callBack = new MyBannerListCallback(this);
         Map<String, String> params = model.getDefaultParams();
         params.put("type", String.valueOf(type));
         params.put("pageSize", "20");

@@ -14,12 +14,12 @@ import java.util.List;
 
 import view.BroadCastView;
 
-public final class BroadCastPresenter$getFullBanner$1 extends HttpRequestCallBack<List<? extends ExploreFullBanner>>
+public final class FullBannerListCallback extends HttpRequestCallBack<List<? extends ExploreFullBanner>>
 {
 
     public final BroadCastPresenter presenter;
 
-    public BroadCastPresenter$getFullBanner$1(BroadCastPresenter presenter)
+    public FullBannerListCallback(BroadCastPresenter presenter)
     {
         super();
         this.presenter = presenter;

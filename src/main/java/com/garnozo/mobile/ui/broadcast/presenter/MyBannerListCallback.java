@@ -12,12 +12,12 @@ import java.util.List;
 
 import view.BroadCastView;
 
-public final class BroadCastPresenter$getMyBanner$1 extends HttpRequestCallBack<List<? extends ExploreFullBanner>>
+public final class MyBannerListCallback extends HttpRequestCallBack<List<? extends ExploreFullBanner>>
 {
 
     public final BroadCastPresenter presenter;
 
-    public BroadCastPresenter$getMyBanner$1(BroadCastPresenter presenter)
+    public MyBannerListCallback(BroadCastPresenter presenter)
     {
         super();
         this.presenter = presenter;
