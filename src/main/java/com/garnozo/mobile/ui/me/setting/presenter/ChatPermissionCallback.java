@@ -7,7 +7,7 @@ package com.garnozo.mobile.ui.me.setting.presenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
-class MessageNotDisturbPresenter$1 extends MyCallBack<Json> {
+class ChatPermissionCallback extends MyCallBack<Json> {
 
     @Override
     public final void onResponse(Json json) {
