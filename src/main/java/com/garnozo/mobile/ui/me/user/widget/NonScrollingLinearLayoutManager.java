@@ -6,8 +6,8 @@ package com.garnozo.mobile.ui.me.user.widget;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class GiftBadgeView$1$1 extends LinearLayoutManager {
-    protected GiftBadgeView$1$1() {
+public final class NonScrollingLinearLayoutManager extends LinearLayoutManager {
+    protected NonScrollingLinearLayoutManager() {
         super(null);
     }
 
