@@ -30,16 +30,16 @@ public abstract class FragmentRankContributeListItemWealthBinding extends ViewDa
      * localFieldCount tells ViewDataBinding how many observable fields to track; the subclass in
      * this document passes 0. The three views are stored once and never reassigned.
      */
-    protected FragmentRankContributeListItemWealthBinding(Object obj, View view, int localFieldCount, RankListWealthView rankListWealthView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, localFieldCount);
+    protected FragmentRankContributeListItemWealthBinding(Object bindingComponent, View view, int localFieldCount, RankListWealthView rankListWealthView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.wealthView = rankListWealthView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
     }
 
-    public static FragmentRankContributeListItemWealthBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static FragmentRankContributeListItemWealthBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The layout is inflated with no parent and is never attached.
-        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_wealth, null, false, obj);
+        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_wealth, null, false, bindingComponent);
     }
 
     public static FragmentRankContributeListItemWealthBinding bind(View view) {
@@ -53,9 +53,9 @@ public abstract class FragmentRankContributeListItemWealthBinding extends ViewDa
         return inflate(layoutInflater, null);
     }
 
-    public static FragmentRankContributeListItemWealthBinding bind(View view, Object obj) {
+    public static FragmentRankContributeListItemWealthBinding bind(View view, Object bindingComponent) {
         // The cast relies on the mapper returning this layout's binding type for the given view.
-        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_rank_contribute_list_item_wealth);
+        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_rank_contribute_list_item_wealth);
     }
 
     public static FragmentRankContributeListItemWealthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
@@ -64,9 +64,9 @@ public abstract class FragmentRankContributeListItemWealthBinding extends ViewDa
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
-    public static FragmentRankContributeListItemWealthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
+    public static FragmentRankContributeListItemWealthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // inflateInternal receives the parent and flag itself, so any attaching is done there
         // rather than by hand as in the view-binding classes.
-        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_wealth, viewGroup, attachToParent, obj);
+        return (FragmentRankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_wealth, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -42,29 +42,29 @@ public final class GiftAvatarBinding implements ViewBinding {
 
     @NonNull
     public static GiftAvatarBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i holds the id of the check in progress, so after a failure the single throw at the end
-        // names the first view that came back null.
-        int i = R.id.avatar;
+        String messagePrefix = "Missing required view with ID: ";
+        // missingId holds the id of the check in progress, so after a failure the single throw at
+        // the end names the first view that came back null.
+        int missingId = R.id.avatar;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (shapeableImageView != null) {
-            int i2 = R.id.bg;
+            int bgId = R.id.bg;
             DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.bg);
             if (drawableTextView != null) {
-                int i3 = R.id.ivGift;
+                int ivGiftId = R.id.ivGift;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGift);
                 if (imageView != null) {
                     return new GiftAvatarBinding(view, shapeableImageView, drawableTextView, imageView);
                 }
-                // Example: if avatar and bg resolve but ivGift does not, i becomes ivGift's id and
-                // the message names that resource.
-                i = i3;
+                // Example: if avatar and bg resolve but ivGift does not, missingId becomes ivGift's id
+                // and the message names that resource.
+                missingId = ivGiftId;
             } else {
-                i = i2;
+                missingId = bgId;
             }
         }
         // getResourceName throws NotFoundException for an id with no resource entry; otherwise the
         // message is the prefix followed by the package:type/entry name.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -24,7 +24,7 @@ public abstract class LiveCheckWarnBinding extends androidx.databinding.ViewData
         return (LiveCheckWarnBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_live_check_warn, null, false, null);
     }
 
-    public LiveCheckWarnBinding(View view, int i, Object obj) {
-        super(obj, view, i);
+    public LiveCheckWarnBinding(View view, int localFieldCount, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -68,77 +68,77 @@ public final class MusicPlayerBinding implements ViewBinding {
 
     @NonNull
     public static MusicPlayerBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i starts as the first id checked and is overwritten with a later id only when that
-        // lookup fails, so the exception always names the first missing view.
-        int i = R.id.iv_music_adjust_voice;
+        String messagePrefix = "Missing required view with ID: ";
+        // missingId starts as the first id checked and is overwritten with a later id only when
+        // that lookup fails, so the exception always names the first missing view.
+        int missingId = R.id.iv_music_adjust_voice;
         // Checked only for presence and the result is discarded, but a null here still aborts
         // binding.
         if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_music_adjust_voice)) != null) {
-            int i2 = R.id.iv_pack_up;
+            int ivPackUpId = R.id.iv_pack_up;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_pack_up);
             if (appCompatImageView != null) {
-                int i3 = R.id.music_list_more;
+                int musicListMoreId = R.id.music_list_more;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_list_more);
                 if (appCompatImageView2 != null) {
-                    int i4 = R.id.music_play_next;
+                    int musicPlayNextId = R.id.music_play_next;
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_next);
                     if (appCompatImageView3 != null) {
-                        int i5 = R.id.music_play_pause;
+                        int musicPlayPauseId = R.id.music_play_pause;
                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_pause);
                         if (appCompatImageView4 != null) {
-                            int i6 = R.id.music_play_previous;
+                            int musicPlayPreviousId = R.id.music_play_previous;
                             AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_previous);
                             if (appCompatImageView5 != null) {
-                                int i7 = R.id.tv_background;
+                                int tvBackgroundId = R.id.tv_background;
                                 // Like the voice-adjust icon, tv_background must be present but is
                                 // not stored; a view of another type under this id fails the cast
                                 // with ClassCastException.
                                 if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_background)) != null) {
-                                    int i8 = R.id.tv_music_name;
+                                    int tvMusicNameId = R.id.tv_music_name;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_music_name);
                                     if (appCompatTextView != null) {
-                                        int i9 = R.id.view_background;
+                                        int viewBackgroundId = R.id.view_background;
                                         // No cast is applied here, so any view type is accepted
                                         // under view_background.
                                         View findChildView = ViewBindings.findChildViewById(view, R.id.view_background);
                                         if (findChildView != null) {
-                                            int i10 = R.id.voice_seek;
+                                            int voiceSeekId = R.id.voice_seek;
                                             AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.voice_seek);
                                             if (appCompatSeekBar != null) {
                                                 return new MusicPlayerBinding(view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, findChildView, appCompatSeekBar);
                                             }
                                             // Example: if every lookup up to view_background
-                                            // succeeds but voice_seek yields null, i becomes
-                                            // voice_seek's id and the message names that resource.
-                                            i = i10;
+                                            // succeeds but voice_seek yields null, missingId
+                                            // becomes voice_seek's id and the message names that resource.
+                                            missingId = voiceSeekId;
                                         } else {
-                                            i = i9;
+                                            missingId = viewBackgroundId;
                                         }
                                     } else {
-                                        i = i8;
+                                        missingId = tvMusicNameId;
                                     }
                                 } else {
-                                    i = i7;
+                                    missingId = tvBackgroundId;
                                 }
                             } else {
-                                i = i6;
+                                missingId = musicPlayPreviousId;
                             }
                         } else {
-                            i = i5;
+                            missingId = musicPlayPauseId;
                         }
                     } else {
-                        i = i4;
+                        missingId = musicPlayNextId;
                     }
                 } else {
-                    i = i3;
+                    missingId = musicListMoreId;
                 }
             } else {
-                i = i2;
+                missingId = ivPackUpId;
             }
         }
         // Reached only after a failed lookup; the root passed in supplies the Resources that turn
         // the id into a readable name.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -59,14 +59,14 @@ public abstract class RankContributeListItemRoomBinding extends ViewDataBinding 
     /**
      * The component is always null here; the parent and the flag pass through unchanged.
      */
-    public static RankContributeListItemRoomBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RankContributeListItemRoomBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, null);
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, null);
     }
 
-    public static RankContributeListItemRoomBinding inflateWithParentAndComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object object) {
-        // The parent is given to the inflater so the root gets its layout params from it. When z
-        // is true and viewGroup is non-null, the inflated view is also added to viewGroup.
-        return (RankContributeListItemRoomBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_room, viewGroup, z, object);
+    public static RankContributeListItemRoomBinding inflateWithParentAndComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
+        // The parent is given to the inflater so the root gets its layout params from it. When
+        // attachToParent is true and viewGroup is non-null, the view is also added to viewGroup.
+        return (RankContributeListItemRoomBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_room, viewGroup, attachToParent, object);
     }
 }

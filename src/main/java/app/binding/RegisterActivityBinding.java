@@ -92,32 +92,32 @@ public final class RegisterActivityBinding implements ViewBinding {
 
     @NonNull
     public static RegisterActivityBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i holds the id being checked, and each else branch moves the failed id into i so that
-        // the single throw at the end names it.
-        int i = R.id.bgContent;
+        String messagePrefix = "Missing required view with ID: ";
+        // missingId holds the id being checked, and each else branch moves the failed id into
+        // missingId so that the single throw at the end names it.
+        int missingId = R.id.bgContent;
         // Stored as a plain View, so any view type under bgContent passes.
         View findChildView = ViewBindings.findChildViewById(view, R.id.bgContent);
         if (findChildView != null) {
-            int i2 = R.id.code_edt;
+            int codeEdtId = R.id.code_edt;
             AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.code_edt);
             if (appCompatEditText != null) {
-                int i3 = R.id.code_get_tv;
+                int codeGetTvId = R.id.code_get_tv;
                 SmsDownTimeView smsDownTimeView = (SmsDownTimeView) ViewBindings.findChildViewById(view, R.id.code_get_tv);
                 if (smsDownTimeView != null) {
-                    int i4 = R.id.dt_country_item;
+                    int dtCountryItemId = R.id.dt_country_item;
                     DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_country_item);
                     if (drawableTextView != null) {
-                        int i5 = R.id.dt_phone_item;
+                        int dtPhoneItemId = R.id.dt_phone_item;
                         // dt_phone_item and dt_verify_item are required and checked for null, but
                         // neither is kept.
                         if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_phone_item)) != null) {
-                            int i6 = R.id.dt_verify_item;
+                            int dtVerifyItemId = R.id.dt_verify_item;
                             if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_verify_item)) != null) {
-                                int i7 = R.id.iv_national_flag;
+                                int ivNationalFlagId = R.id.iv_national_flag;
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_national_flag);
                                 if (appCompatImageView != null) {
-                                    int i8 = R.id.loginHead;
+                                    int loginHeadId = R.id.loginHead;
                                     // The header child is found as a plain View and then bound
                                     // separately; any exception from LoginHeadBinding.bind
                                     // propagates as is instead of producing the message built
@@ -125,28 +125,28 @@ public final class RegisterActivityBinding implements ViewBinding {
                                     View findChildView2 = ViewBindings.findChildViewById(view, R.id.loginHead);
                                     if (findChildView2 != null) {
                                         LoginHeadBinding bind = LoginHeadBinding.bind(findChildView2);
-                                        int i9 = R.id.next_btn;
+                                        int nextBtnId = R.id.next_btn;
                                         DrawableTextView drawableTextView2 = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.next_btn);
                                         if (drawableTextView2 != null) {
-                                            int i10 = R.id.phone_edt;
+                                            int phoneEdtId = R.id.phone_edt;
                                             AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.phone_edt);
                                             if (appCompatEditText2 != null) {
-                                                int i11 = R.id.pwd_edt;
+                                                int pwdEdtId = R.id.pwd_edt;
                                                 AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.pwd_edt);
                                                 if (appCompatEditText3 != null) {
-                                                    int i12 = R.id.tv_country;
+                                                    int tvCountryId = R.id.tv_country;
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country);
                                                     if (appCompatTextView != null) {
-                                                        int i13 = R.id.tvHelp;
+                                                        int tvHelpId = R.id.tvHelp;
                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvHelp);
                                                         if (appCompatTextView2 != null) {
-                                                            int i14 = R.id.tv_phone_county_code;
+                                                            int tvPhoneCountyCodeId = R.id.tv_phone_county_code;
                                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_phone_county_code);
                                                             if (appCompatTextView3 != null) {
-                                                                int i15 = R.id.tv_save_pwd;
+                                                                int tvSavePwdId = R.id.tv_save_pwd;
                                                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save_pwd);
                                                                 if (appCompatTextView4 != null) {
-                                                                    int i16 = R.id.tvSelectCountryTips;
+                                                                    int tvSelectCountryTipsId = R.id.tvSelectCountryTips;
                                                                     // tvSelectCountryTips is the last required id and,
                                                                     // like the two DrawableTextView items, is checked
                                                                     // but not stored.
@@ -158,55 +158,55 @@ public final class RegisterActivityBinding implements ViewBinding {
                                                                         return new RegisterActivityBinding((ConstraintLayout) view, findChildView, appCompatEditText, smsDownTimeView, drawableTextView, appCompatImageView, bind, drawableTextView2, appCompatEditText2, appCompatEditText3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                                                     }
                                                                     // Example: if everything through tv_save_pwd is
-                                                                    // found but tvSelectCountryTips is not, i becomes
-                                                                    // tvSelectCountryTips and the message names it.
-                                                                    i = i16;
+                                                                    // found but tvSelectCountryTips is not, missingId
+                                                                    // becomes tvSelectCountryTips and the message names it.
+                                                                    missingId = tvSelectCountryTipsId;
                                                                 } else {
-                                                                    i = i15;
+                                                                    missingId = tvSavePwdId;
                                                                 }
                                                             } else {
-                                                                i = i14;
+                                                                missingId = tvPhoneCountyCodeId;
                                                             }
                                                         } else {
-                                                            i = i13;
+                                                            missingId = tvHelpId;
                                                         }
                                                     } else {
-                                                        i = i12;
+                                                        missingId = tvCountryId;
                                                     }
                                                 } else {
-                                                    i = i11;
+                                                    missingId = pwdEdtId;
                                                 }
                                             } else {
-                                                i = i10;
+                                                missingId = phoneEdtId;
                                             }
                                         } else {
-                                            i = i9;
+                                            missingId = nextBtnId;
                                         }
                                     } else {
-                                        i = i8;
+                                        missingId = loginHeadId;
                                     }
                                 } else {
-                                    i = i7;
+                                    missingId = ivNationalFlagId;
                                 }
                             } else {
-                                i = i6;
+                                missingId = dtVerifyItemId;
                             }
                         } else {
-                            i = i5;
+                            missingId = dtPhoneItemId;
                         }
                     } else {
-                        i = i4;
+                        missingId = dtCountryItemId;
                     }
                 } else {
-                    i = i3;
+                    missingId = codeGetTvId;
                 }
             } else {
-                i = i2;
+                missingId = codeEdtId;
             }
         }
         // One throw serves all sixteen checks because each failure branch has already written its
-        // id into i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // id into missingId.
+        throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(missingId)));
     }
 
     @NonNull

@@ -58,27 +58,27 @@ public final class SignInMissionDialogBinding implements ViewBinding {
 
     @NonNull
     public static SignInMissionDialogBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        int i = R.id.cl_content;
+        String messagePrefix = "Missing required view with ID: ";
+        int clContentId = R.id.cl_content;
         // cl_content is required but not kept; only its presence is checked.
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content)) != null) {
-            int i2 = R.id.dtv_confirm;
+            int dtvConfirmId = R.id.dtv_confirm;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dtv_confirm);
             if (textView != null) {
-                int i3 = R.id.gl_start;
+                int glStartId = R.id.gl_start;
                 // The Guideline gl_start is also checked only for presence, so a layout without it
                 // fails to bind even though no field uses it.
                 if (((Guideline) ViewBindings.findChildViewById(view, R.id.gl_start)) != null) {
-                    int i4 = R.id.iv_close;
+                    int ivCloseId = R.id.iv_close;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (appCompatImageView != null) {
-                        int i5 = R.id.rv_mission;
+                        int rvMissionId = R.id.rv_mission;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_mission);
                         if (recyclerView != null) {
-                            int i6 = R.id.tv_tips;
+                            int tvTipsId = R.id.tv_tips;
                             MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                             if (marqueeTextView != null) {
-                                int i7 = R.id.tv_title;
+                                int tvTitleId = R.id.tv_title;
                                 GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (gradientMarqueeTextView != null) {
                                     // All checks have passed here; the root is cast to
@@ -88,19 +88,19 @@ public final class SignInMissionDialogBinding implements ViewBinding {
                                 }
                                 // Example: a layout that holds the six earlier ids but lacks
                                 // tv_title ends here, and the message names tv_title.
-                                throw new NullPointerException(str.concat(view.getResources().getResourceName(i7)));
+                                throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(tvTitleId)));
                             }
-                            throw new NullPointerException(str.concat(view.getResources().getResourceName(i6)));
+                            throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(tvTipsId)));
                         }
-                        throw new NullPointerException(str.concat(view.getResources().getResourceName(i5)));
+                        throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(rvMissionId)));
                     }
-                    throw new NullPointerException(str.concat(view.getResources().getResourceName(i4)));
+                    throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(ivCloseId)));
                 }
-                throw new NullPointerException(str.concat(view.getResources().getResourceName(i3)));
+                throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(glStartId)));
             }
-            throw new NullPointerException(str.concat(view.getResources().getResourceName(i2)));
+            throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(dtvConfirmId)));
         }
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(messagePrefix.concat(view.getResources().getResourceName(clContentId)));
     }
 
     @NonNull
