@@ -52,11 +52,11 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
     return if (differ.currentList.isEmpty()) 0 else Int.MAX_VALUE
   }
 
-  override fun onBindViewHolder(holder:RecyclerView.ViewHolder, i2:Int)
+  override fun onBindViewHolder(holder:RecyclerView.ViewHolder, position:Int)
   {
     // Maps the virtual position onto a real entry. For example, with 3 entries, position 7 gives 7
     // % 3 = 1.
-    val loop=i2%differ.currentList.size
+    val loop=position%differ.currentList.size
     if (holder is PopularBannerViewHolder)
     {
       val item=differ.currentList[loop]

@@ -22,21 +22,21 @@ public final class BitmapConsumer extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         switch (type) {
             case 0: {
                 // Glide hands a Bitmap here, as the target type says.
-                Bitmap bitmap = obj;
+                Bitmap bitmap = resource;
                 callback.invoke(bitmap);
                 break;
             }
             case 1: {
-                Bitmap bitmap = obj;
+                Bitmap bitmap = resource;
                 callback.invoke(bitmap);
                 break;
             }
             default: {
-                Bitmap bitmap = obj;
+                Bitmap bitmap = resource;
                 callback.invoke(bitmap);
             }
         }

@@ -15,8 +15,8 @@ public abstract class x_2 {
         window.setNavigationBarContrastEnforced(true);
     }
 
-    public static void g(RenderNode renderNode, int i, int i2) {
-        // Anchors the node at the origin, with i as the width and i2 as the height.
-        renderNode.setPosition(0, 0, i, i2);
+    public static void g(RenderNode renderNode, int width, int height) {
+        // Anchors the node at the origin, with the given width and height.
+        renderNode.setPosition(0, 0, width, height);
     }
 }

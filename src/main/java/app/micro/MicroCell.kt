@@ -14,10 +14,10 @@ class MicroCell {
      */
     internal lateinit var bounds: Rect
     fun overlaps(other: View): Boolean {
-        val l1 = this.bounds.left
-        val r1 = this.bounds.right
-        val l2 = other.x.toInt()
-        val r2 = other.x.toInt() + other.width
-        return Math.min(r1, r2) > Math.max(l1, l2)
+        val cellLeft = this.bounds.left
+        val cellRight = this.bounds.right
+        val viewLeft = other.x.toInt()
+        val viewRight = other.x.toInt() + other.width
+        return Math.min(cellRight, viewRight) > Math.max(cellLeft, viewLeft)
     }
 }

@@ -88,9 +88,9 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int i) {
+    public final PagerTitleView getTitleView(Context context, int index) {
         Context context2 = context;
-        int i2 = i;
+        int tabIndex = index;
         switch (this.mode) {
             case 0:
                 PagerTitleLayout rankTitleView = new PagerTitleLayout(context);
@@ -98,11 +98,11 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 TextView textView = (TextView) rankTitleView.findViewById(R.id.indicator_title_tv);
                 View findViewById = rankTitleView.findViewById(R.id.indicator_line_view);
                 // The index comes from the navigator and must be below getCount, or get throws.
-                textView.setText(((TabInfo) this.tabs.get(i2)).getName());
+                textView.setText(((TabInfo) this.tabs.get(tabIndex)).getName());
                 // The listener receives both the underline view and the text, so both can respond
                 // when the page selection changes.
                 rankTitleView.setOnPagerTitleChangeListener(new FragmentViewCache(7, findViewById, textView));
-                rankTitleView.setOnClickListener(new RankTabClickListener(i2, 9, this));
+                rankTitleView.setOnClickListener(new RankTabClickListener(tabIndex, 9, this));
                 return rankTitleView;
             default:
                 PagerTitleLayout rankTitleView2 = new PagerTitleLayout(context);
@@ -111,7 +111,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 textView2.setTextSize(14.0f);
                 textView2.setTextColor(ColorUtils.getColor(context2, R.color.white));
                 textView2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                textView2.setText(((TabInfo) ((ArrayList) this.tabs).get(i2)).getName());
+                textView2.setText(((TabInfo) ((ArrayList) this.tabs).get(tabIndex)).getName());
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
                 // The same dp_12 inset is used for both start and end, so the text stays centered
@@ -120,7 +120,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 layoutParams.setMarginEnd(dimensionPixelSize);
                 layoutParams.setMarginStart(dimensionPixelSize);
                 rankTitleView2.setContent(textView2, layoutParams);
-                rankTitleView2.setOnClickListener(new RankTabClickListener(i2, 11, this));
+                rankTitleView2.setOnClickListener(new RankTabClickListener(tabIndex, 11, this));
                 rankTitleView2.setOnPagerTitleChangeListener(new FragmentViewCache(11, textView2, context));
                 return rankTitleView2;
         }

@@ -28,6 +28,6 @@ public final class PreviewSvgaListener implements com.opensource.svgaplayer.c_2 
     }
 
     @Override   // com.opensource.svgaplayer.c_2
-    public final void u(double d2, int i10) {
+    public final void u(double percentage, int frame) {
     }
 }

@@ -25,6 +25,6 @@ public final class StoreDetailSvgaListener implements com.opensource.svgaplayer.
     }
 
     @Override   // com.opensource.svgaplayer.c_2
-    public final void u(double d2, int i10) {
+    public final void u(double percentage, int frame) {
     }
 }

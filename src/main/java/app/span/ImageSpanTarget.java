@@ -34,8 +34,8 @@ public final class ImageSpanTarget extends SimpleTarget<Drawable> {
      * null bitmap, leaves the span unchanged.
      */
     @Override
-    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
-        Drawable drawable = obj;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         BitmapDrawable bitmapDrawable;
         Resources resources = this.context.getResources();
         if (drawable instanceof BitmapDrawable) {
@@ -49,19 +49,19 @@ public final class ImageSpanTarget extends SimpleTarget<Drawable> {
                 // The bitmap is wrapped in a new drawable built with this context's Resources, so
                 // its intrinsic size follows the screen density and not the loader's drawable.
                 BitmapDrawable bitmapDrawable2 = new BitmapDrawable(resources, bitmap);
-                int i = this.spanHolder.getDefaultWidth();
+                int width = this.spanHolder.getDefaultWidth();
                 // A default of -1 means the bitmap's own size is used; for example, a defaultWidth
                 // of -1 with an intrinsic width of 96 gives bounds 96 wide.
-                if (i == -1) {
-                    i = bitmapDrawable2.getIntrinsicWidth();
+                if (width == -1) {
+                    width = bitmapDrawable2.getIntrinsicWidth();
                 }
-                int i2 = this.spanHolder.getDefaultHeight();
-                if (i2 == -1) {
-                    i2 = bitmapDrawable2.getIntrinsicHeight();
+                int height = this.spanHolder.getDefaultHeight();
+                if (height == -1) {
+                    height = bitmapDrawable2.getIntrinsicHeight();
                 }
                 // Bounds must be set before the drawable is installed, because the span measures
                 // and draws with them.
-                bitmapDrawable2.setBounds(0, 0, i, i2);
+                bitmapDrawable2.setBounds(0, 0, width, height);
                 Log.i("onResourceReady", "onResourceReady: ");
                 try {
                     // Replace the span's drawable and drop its cached reference so the loaded bitmap is drawn.

@@ -26,8 +26,8 @@ public abstract class ObjectHelper {
         return true;
     }
 
-    public static ToStringHelper newBuilder(Object obj) {
-        return new ToStringHelper(obj);
+    public static ToStringHelper newBuilder(Object target) {
+        return new ToStringHelper(target);
     }
 
     public static final class ToStringHelper {
@@ -35,16 +35,16 @@ public abstract class ObjectHelper {
         private Object instance;
         private List fields;
 
-        public ToStringHelper(Object obj) {
-            if (obj == null) throw new NullPointerException("null reference");
-            instance = obj;
+        public ToStringHelper(Object target) {
+            if (target == null) throw new NullPointerException("null reference");
+            instance = target;
             fields = new ArrayList<>();
         }
 
-        public final ToStringHelper add(String objName, Object obj) {
-            // The value is formatted now by string concatenation, so later changes to obj don't
-            // show, and a null obj renders as "null".
-            String nameAndValue = ValueChecks.checkNotNull(objName + "=" + obj);
+        public final ToStringHelper add(String objName, Object value) {
+            // The value is formatted now by string concatenation, so later changes to value don't
+            // show, and a null value renders as "null".
+            String nameAndValue = ValueChecks.checkNotNull(objName + "=" + value);
             fields.add(nameAndValue);
             return this;
         }

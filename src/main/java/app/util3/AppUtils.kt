@@ -86,16 +86,16 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun logObject(obj: Serializable?) {
-        if (obj != null) {
-            if (obj is String) {
+    fun logObject(value: Serializable?) {
+        if (value != null) {
+            if (value is String) {
                 return
             }
-            if (obj is Throwable) {
-                throwableToString(obj as Throwable?)
+            if (value is Throwable) {
+                throwableToString(value as Throwable?)
                 return
             }
-            obj.toString()
+            value.toString()
         }
     }
 

@@ -19,13 +19,13 @@ public final class DismissCallbackHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object giftIdArg, Object countArg) {
         int kind = this.kind;
         // Both arguments must be Integers: another type fails the cast, and null fails on
         // intValue(). Every kind takes the same path.
-        Integer giftId = (Integer) obj;
+        Integer giftId = (Integer) giftIdArg;
         giftId.intValue();
-        Integer count = (Integer) obj2;
+        Integer count = (Integer) countArg;
         count.intValue();
         switch(kind) {
             case 0:

@@ -15,20 +15,20 @@ public final class ImageSendCallback implements SendImageHelper.Callback {
     public final int mode;
     public final PickImageAction action;
 
-    public ImageSendCallback(PickImageAction action, int i) {
-        this.mode = i;
+    public ImageSendCallback(PickImageAction action, int mode) {
+        this.mode = mode;
         this.action = action;
     }
 
     @Override // com.netease.nim.uikit.session.helper.SendImageHelper.Callback
-    public final void sendImage(File file, boolean z) {
+    public final void sendImage(File file, boolean isOrig) {
         PickImageAction pickImageAction = this.action;
         switch (this.mode) {
             case 0:
-                PickImageAction.a(pickImageAction, file, z);
+                PickImageAction.a(pickImageAction, file, isOrig);
                 return;
             default:
-                PickImageAction.b(pickImageAction, file, z);
+                PickImageAction.b(pickImageAction, file, isOrig);
                 return;
         }
     }

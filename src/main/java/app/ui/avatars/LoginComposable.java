@@ -36,11 +36,11 @@ public final class LoginComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 a non-null Integer; the getClass call throws
-        // NullPointerException on null, though the number itself is never read.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg must be a Composer and changedArg a non-null Integer; the getClass call
+        // throws NullPointerException on null, though the number itself is never read.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Each invoke forwards the same captured values, so changing them means building a new
