@@ -251,11 +251,11 @@ public class OkHttpManager implements ResponseHandler {
                 return;
             }
             String serviceResponse = "";
-            Object obj = response.body();
+            Object responseBody = response.body();
             // When response.body() is null, nothing is parsed. The error message comes from errorBody()
             // when that is non-null, falling back to DEFAULT_MSG_ERROR if reading it throws
             // IOException; otherwise it is DEFAULT_MSG_ERROR.
-            if (obj == null) {
+            if (responseBody == null) {
                 ResponseBody body = response.errorBody();
                 if (body != null) {
                     try {
@@ -272,7 +272,7 @@ public class OkHttpManager implements ResponseHandler {
                 return;
             }
             try {
-                serviceResponse = ((ResponseBody) obj).string();
+                serviceResponse = ((ResponseBody) responseBody).string();
                 LogUtil.d("request_info", "response_body-->>\n" + serviceResponse);
             } catch (Exception e) {
                 e.printStackTrace();

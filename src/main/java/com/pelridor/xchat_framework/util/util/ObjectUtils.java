@@ -5,7 +5,7 @@
 package com.pelridor.xchat_framework.util.util;
 
 public class ObjectUtils {
-    public static String toString(Object obj) {
-        return obj == null ? "" : obj.toString();
+    public static String toString(Object value) {
+        return value == null ? "" : value.toString();
     }
 }

@@ -181,9 +181,9 @@ public class StringUtils {
             if (separator != null) {
                 buf.append(separator);
             }
-            final Object obj = iterator.next();
-            if (obj != null) {
-                buf.append(obj);
+            final Object element = iterator.next();
+            if (element != null) {
+                buf.append(element);
             }
         }
         return buf.toString();

@@ -38,16 +38,16 @@ public class OpenRoomNotiAttachment extends CustomAttachment {
     }
 
     @Override
-    public void parseData(Json obj) {
+    public void parseData(Json data) {
         // The superclass parseData is not called here, unlike in the CustomAttachment subclasses
         // nearby.
-        this.uid = obj.getLong("uid");
-        this.nick = obj.getString("nick");
-        this.avatar = obj.getString("avatar");
-        this.roomType = obj.getInteger("roomType");
+        this.uid = data.getLong("uid");
+        this.nick = data.getString("nick");
+        this.avatar = data.getString("avatar");
+        this.roomType = data.getInteger("roomType");
         // An optional nested userVo object overrides the top-level nick and avatar. When it is
         // absent, the top-level values stay.
-        Json userJson = obj.getJSONObject("userVo");
+        Json userJson = data.getJSONObject("userVo");
         if (userJson == null) return;
         this.nick = userJson.getString("nick");
         this.avatar = userJson.getString("avatar");

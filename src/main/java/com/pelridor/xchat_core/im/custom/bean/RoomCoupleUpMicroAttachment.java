@@ -65,16 +65,16 @@ public class RoomCoupleUpMicroAttachment extends IMCustomAttachment {
     }
 
     @Override
-    public void parseData(Json obj) {
-        this.ownerUid = obj.getString("ownerUid");
-        this.ownerNick = obj.getString("ownerNick");
+    public void parseData(Json data) {
+        this.ownerUid = data.getString("ownerUid");
+        this.ownerNick = data.getString("ownerNick");
         // Guarded by containsKey, so a payload without the key leaves the list unchanged, which is
         // null on a fresh instance.
-        if (obj.containsKey("targetUids")) {
-            this.targetUids = JsonParser.parseJsonList(obj.getString("targetUids"), String.class);
+        if (data.containsKey("targetUids")) {
+            this.targetUids = JsonParser.parseJsonList(data.getString("targetUids"), String.class);
         }
-        if (obj.containsKey("targetNicks")) {
-            this.targetNicks = JsonParser.parseJsonList(obj.getString("targetNicks"), String.class);
+        if (data.containsKey("targetNicks")) {
+            this.targetNicks = JsonParser.parseJsonList(data.getString("targetNicks"), String.class);
         }
     }
 

@@ -53,9 +53,9 @@ public class RoomTipAttachment extends IMCustomAttachment {
     }
 
     @Override
-    public void parseData(Json obj) {
-        this.uid = obj.getLong("uid");
-        Json userJson = obj.getJSONObject("data");
+    public void parseData(Json data) {
+        this.uid = data.getLong("uid");
+        Json userJson = data.getJSONObject("data");
         // Without a data object only uid is updated; nick and both target fields keep their
         // previous values.
         if (userJson == null) return;

@@ -46,24 +46,24 @@ class Json {
      * backend: null gives an empty object, library objects are wrapped directly, and strings are
      * parsed.
      */
-    constructor(obj: Any?) {
-        if (obj == null) {
+    constructor(value: Any?) {
+        if (value == null) {
             this.jsonObject = if (useJson2) FastJsonObject() else JavaJsonObject()
-        } else if (obj is JSONObject) {
-            this.jsonObject = JavaJsonObject(obj)
-        } else if (obj is com.alibaba.fastjson2.JSONObject) {
-            this.jsonObject = FastJsonObject(obj)
-        } else if (obj is String) {
-            this.jsonObject = if (useJson2) FastJsonObject(obj) else JavaJsonObject(obj)
+        } else if (value is JSONObject) {
+            this.jsonObject = JavaJsonObject(value)
+        } else if (value is com.alibaba.fastjson2.JSONObject) {
+            this.jsonObject = FastJsonObject(value)
+        } else if (value is String) {
+            this.jsonObject = if (useJson2) FastJsonObject(value) else JavaJsonObject(value)
         } else {
             // Other values are converted to a tree first. fastjson2 builds the structure directly,
             // and the safe cast passes null when the result is not an object, for example a list.
             // The org.json path serializes with Gson and then parses that text.
             this.jsonObject = if (useJson2) {
-                val jsonObject = JSON.toJSON(obj)
+                val jsonObject = JSON.toJSON(value)
                 FastJsonObject(jsonObject as? com.alibaba.fastjson2.JSONObject)
             } else {
-                JavaJsonObject(JsonParser.toJson(obj))
+                JavaJsonObject(JsonParser.toJson(value))
             }
         }
     }

@@ -72,8 +72,8 @@ class RoomValnoToActionStrategy : ImStrategy() {
 
         const val TAG = "RoomValnoToActionStrategy"
 
-        fun applyValnoTo(z: Boolean, message: ChatRoomMessage, info: ValnoToInfo) {
-            if (z) {
+        fun applyValnoTo(isCreate: Boolean, message: ChatRoomMessage, info: ValnoToInfo) {
+            if (isCreate) {
                 // Only creations appear as chat messages. The server-wide notice reaches listeners
                 // solely through event 123.
                 IMNetEaseManager.get().addMessagesImmediately(message)
@@ -81,7 +81,7 @@ class RoomValnoToActionStrategy : ImStrategy() {
             RxJavaSubjectProvider.get().chatRoomEventObservable
                 .onNext(
                     RoomEvent().setEvent(
-                        if (z)
+                        if (isCreate)
                             121
                         else
                             123
