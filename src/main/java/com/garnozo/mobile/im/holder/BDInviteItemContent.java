@@ -104,13 +104,13 @@ final class BDInviteItemContent implements Function2<Composer, Integer, Unit> {
                 | composerImpl.changed(this.msgId);
         String unionUid = this.laborUnionUid;
         String messageId = this.msgId;
-        Object obj1 = composerImpl.rememberedValue();
-        if (changed || obj1 == Composer.Companion.getEmpty()) {
+        Object rememberedType2Action = composerImpl.rememberedValue();
+        if (changed || rememberedType2Action == Composer.Companion.getEmpty()) {
             DelayedRunnable created = new DelayedRunnable(0, laborUnionId, unionUid, laborUnionInviteId, messageId);
             composerImpl.updateRememberedValue(created);
-            obj1 = created;
+            rememberedType2Action = created;
         }
-        Function0 processType2Action = (Function0) obj1;
+        Function0 processType2Action = (Function0) rememberedType2Action;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-87105150);
         // Same pattern as above, under a different Z argument, building a type 1 DelayedRunnable.
@@ -118,13 +118,13 @@ final class BDInviteItemContent implements Function2<Composer, Integer, Unit> {
                 | composerImpl.changed(this.msgId);
         String unionUid2 = this.laborUnionUid;
         String messageId2 = this.msgId;
-        Object obj2 = composerImpl.rememberedValue();
-        if (changed2 || obj2 == Composer.Companion.getEmpty()) {
+        Object rememberedType1Action = composerImpl.rememberedValue();
+        if (changed2 || rememberedType1Action == Composer.Companion.getEmpty()) {
             DelayedRunnable created2 = new DelayedRunnable(1, laborUnionId, unionUid2, laborUnionInviteId, messageId2);
             composerImpl.updateRememberedValue(created2);
-            obj2 = created2;
+            rememberedType1Action = created2;
         }
-        Function0 processType1Action = (Function0) obj2;
+        Function0 processType1Action = (Function0) rememberedType1Action;
         composerImpl.endReplaceGroup();
         // The type 0 runnable goes to ItemCompose as the fourth argument and the type 1 runnable
         // as the fifth.

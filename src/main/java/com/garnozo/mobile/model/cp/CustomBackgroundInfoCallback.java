@@ -30,14 +30,14 @@ public final class CustomBackgroundInfoCallback extends HttpRequestCallBack<Cust
     }
 
     @Override
-    public final void onSuccess(String msg, CustomBackgroundInfo obj) {
+    public final void onSuccess(String msg, CustomBackgroundInfo response) {
         CoupleBackgroundView view = presenter.getMvpView();
         if(view != null) {
             view.dismissDialog();
             // A successful response with a null body counts as an error: data_exception is toasted
             // and the screen is finished, matching the failure path.
-            if(obj != null) {
-                view.showCustomInfo(obj);
+            if(response != null) {
+                view.showCustomInfo(response);
             }else{
                 view.toast(R.string.data_exception);
                 view.finish();

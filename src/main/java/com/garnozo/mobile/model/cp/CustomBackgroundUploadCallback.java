@@ -29,7 +29,7 @@ public final class CustomBackgroundUploadCallback extends HttpRequestCallBack<Ob
     }
 
     @Override
-    public final void onSuccess(String msg, Object obj) {
+    public final void onSuccess(String msg, Object response) {
         CoupleBackgroundView view = presenter.getMvpView();
         if(view != null) {
             // The response body is ignored; any success reaches onUploadSuccess.

@@ -78,7 +78,7 @@ public class LogModel extends BaseMvpModel {
             }
 
             @Override
-            public void onSuccess(String message, Object obj) {
+            public void onSuccess(String message, Object response) {
                 finishUpload(true);
             }
         });

@@ -21,10 +21,10 @@ public final class RoomUserInfoDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = view.getTag(R.id.view_click_limit);
+        Object tag = view.getTag(R.id.view_click_limit);
         // A missing tag, or one that is not a Long, counts as 0, so the first click always passes.
-        Long l = obj instanceof Long ? (Long) obj : null;
-        long clickTime = l != null ? l : 0L;
+        Long taggedTime = tag instanceof Long ? (Long) tag : null;
+        long clickTime = taggedTime != null ? taggedTime : 0L;
         // Accepted at 10,000 ms, a click at 10,300 (300 < 500) is ignored and one at 10,600
         // dismisses; ignored clicks do not move the stamp.
         if (System.currentTimeMillis() - clickTime < 500) {

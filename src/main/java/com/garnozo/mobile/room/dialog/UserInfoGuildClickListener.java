@@ -31,10 +31,10 @@ public final class UserInfoGuildClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = guildView.getTag(R.id.view_click_limit);
-        Long l = obj instanceof Long ? (Long) obj : null;
+        Object tag = guildView.getTag(R.id.view_click_limit);
+        Long taggedTime = tag instanceof Long ? (Long) tag : null;
         // A missing or non-Long tag counts as 0, so the first click always passes.
-        long clickTime = l != null ? l : 0L;
+        long clickTime = taggedTime != null ? taggedTime : 0L;
         if (System.currentTimeMillis() - clickTime < 500) {
             return;
         }

@@ -300,29 +300,29 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         // Worked cost for a base of 350: type 1 keeps 350; type 2 gives 350×10 = 3500; type 4
         // gives 17500; type 5 gives 35000; any other type, including the free type 3, multiplies
         // by 0 and deducts nothing.
-        double d = this.baseCost;
-        double d2;
-        int i = this.lotteryType;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 4) {
-                    if (i != 5) {
-                        d2 = 0.0d;
+        double cost = this.baseCost;
+        double multiplier;
+        int type = this.lotteryType;
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 4) {
+                    if (type != 5) {
+                        multiplier = 0.0d;
                     } else {
-                        d2 = 100.0d;
+                        multiplier = 100.0d;
                     }
                 } else {
-                    d2 = 50.0d;
+                    multiplier = 50.0d;
                 }
             } else {
-                d2 = 10.0d;
+                multiplier = 10.0d;
             }
-            d *= d2;
+            cost *= multiplier;
         }
         // Both the local copy and the pay core's balance are reduced, so they stay equal until the
         // next wallet event.
-        this.gold -= d;
-        CoreManager.getCore(IPayCore.class).minusGold(d);
+        this.gold -= cost;
+        CoreManager.getCore(IPayCore.class).minusGold(cost);
         TextView goldView = this.binding.tvGold;
         goldView.setText(BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.gold_num_text_mantissa_0, Double.valueOf(this.gold)));
     }

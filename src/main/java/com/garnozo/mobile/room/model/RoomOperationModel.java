@@ -177,8 +177,8 @@ public final class RoomOperationModel extends BaseMvpModel {
         if (roomInfo != null) {
             // Only a room admin or the owner may change a seat; for anyone else, or with no room,
             // nothing is sent and the callback is never called.
-            boolean z = AvRoomDataManager.get().isRoomAdmin() || AvRoomDataManager.get().isRoomOwner();
-            if (z) {
+            boolean isAdminOrOwner = AvRoomDataManager.get().isRoomAdmin() || AvRoomDataManager.get().isRoomOwner();
+            if (isAdminOrOwner) {
                 Map<String, String> map = getDefaultParams();
                 map.put("position", String.valueOf(position));
                 // The flag is inverted: lock true sends state 0 and lock false sends state 1.

@@ -21,11 +21,11 @@ public final class FullNoticeSectionContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
-        // The composer comes from the caller, while obj2 is only type-checked as Integer and the
-        // flags derive from a fixed constant; a null index is passed through unchanged.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The composer comes from the caller, while changedArg is only type-checked as Integer and
+        // the flags derive from a fixed constant; a null index is passed through unchanged.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         long j = this.duration;
         FullNoticeContentKt.ChooseRoomDialog(this.item, this.index, j, this.content, composer, changed);

@@ -119,11 +119,11 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
      * Forwards only when both strings are non-null and non-empty; either way the dialog dismisses,
      * so a page that reports an empty pair simply closes it.
      */
-    override fun onResult(str: String?, str2: String?) {
-        if (str != null && !str.isEmpty() && str2 != null && !str2.isEmpty()) {
+    override fun onResult(msg: String?, sender: String?) {
+        if (msg != null && !msg.isEmpty() && sender != null && !sender.isEmpty()) {
             val callback = this._delegate
             if (callback != null) {
-                callback.onResult(str, str2)
+                callback.onResult(msg, sender)
             }
             dismiss()
         } else {

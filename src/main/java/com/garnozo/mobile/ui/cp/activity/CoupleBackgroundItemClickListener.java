@@ -20,10 +20,10 @@ public final class CoupleBackgroundItemClickListener implements BaseQuickAdapter
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int i2 = CoupleBackgroundListActivity.defaultIndex;
         CoupleBackgroundListActivity coupleBackgroundListActivity = this.activity;
-        BackgroundInfo backgroundInfo = coupleBackgroundListActivity.getAdapter().getItem(i);
+        BackgroundInfo backgroundInfo = coupleBackgroundListActivity.getAdapter().getItem(position);
         // A null item fails this test and falls through to the lookup below, which also skips it.
         if (backgroundInfo != null && backgroundInfo.getItemType() == 0) {
             int i3 = CoupleBackgroundAddActivity.MAX_COUNT;
@@ -32,7 +32,7 @@ public final class CoupleBackgroundItemClickListener implements BaseQuickAdapter
         }
         // The item is looked up again here, and an item with a null id cannot be selected, so the
         // current selection stays as it is.
-        BackgroundInfo selectedInfo = coupleBackgroundListActivity.getAdapter().getItem(i);
+        BackgroundInfo selectedInfo = coupleBackgroundListActivity.getAdapter().getItem(position);
         if (selectedInfo != null) {
             String id = selectedInfo.getId();
             if (id != null) {

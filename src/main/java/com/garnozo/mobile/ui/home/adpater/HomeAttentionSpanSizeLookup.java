@@ -13,9 +13,9 @@ public final class HomeAttentionSpanSizeLookup implements BaseQuickAdapter.SpanS
     public final int kind;
     public final Object target;
 
-    public HomeAttentionSpanSizeLookup(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public HomeAttentionSpanSizeLookup(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LiveStreamSpanSizeLookup implements BaseQuickAdapter.SpanSize
     public final int kind;
     public final Object target;
 
-    public LiveStreamSpanSizeLookup(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LiveStreamSpanSizeLookup(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -23,19 +23,19 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        Object obj;
-        // If the builder has no adapter, obj stays null and the position gets span 1.
+        Object item;
+        // If the builder has no adapter, item stays null and the position gets span 1.
         cn.leo.paging_ktx.simple.SimpleAdapter pagingAdapter = pagingHolder.getAdapter();
         if (pagingAdapter == null) {
             pagingAdapter = null;
         }
         if (pagingAdapter == null) {
-            obj = null;
+            item = null;
         } else {
-            obj = pagingAdapter.getItem(position);
+            item = pagingAdapter.getItem(position);
         }
         // Banners and country rows take the whole row
-        if (!(obj instanceof HomeBannerBean) && !(obj instanceof HomeCountryBean)) {
+        if (!(item instanceof HomeBannerBean) && !(item instanceof HomeCountryBean)) {
             return 1;
         }
 

@@ -31,11 +31,11 @@ public final class LiveEventDetailsOpener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         Unit unit = Unit.INSTANCE;
         switch (this.branchId) {
             case 0:
-                LiveEventsBean liveEventsBean = (LiveEventsBean) obj;
+                LiveEventsBean liveEventsBean = (LiveEventsBean) event;
                 // A null event does nothing: no bean is stored, no page opens, and Unit is still
                 // returned.
                 if (liveEventsBean != null) {
@@ -53,7 +53,7 @@ public final class LiveEventDetailsOpener implements Function1 {
             // Repeats case 0 step for step, so changing one branch without the other would make
             // the two ids behave differently.
             default:
-                LiveEventsBean liveEventsBean2 = (LiveEventsBean) obj;
+                LiveEventsBean liveEventsBean2 = (LiveEventsBean) event;
                 if (liveEventsBean2 != null) {
                     MyEventsActivity myEventsActivity2 = this.activity;
                     myEventsActivity2.liveEventsBox.setLiveEventsBean(liveEventsBean2);

@@ -26,10 +26,10 @@ public enum MyEventsTabEnum {
     private final int tabIndex;
     private final int type;
 
-    MyEventsTabEnum(int i, int i2, int i3) {
-        this.tabIndex = i;
-        this.type = i2;
-        this.res = i3;
+    MyEventsTabEnum(int tabIndex, int type, int res) {
+        this.tabIndex = tabIndex;
+        this.type = type;
+        this.res = res;
     }
 
     public static EnumEntries getEntries() {

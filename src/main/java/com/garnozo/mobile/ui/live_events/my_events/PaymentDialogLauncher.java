@@ -21,11 +21,11 @@ public final class PaymentDialogLauncher implements Function0<Unit> {
     public final boolean $paid;
     public final CoroutineScope $scope;
 
-    public PaymentDialogLauncher(CoroutineScope scope, MyEventsActivity myEventsActivity, String str, boolean z, LiveEventsBean liveEventsBean) {
+    public PaymentDialogLauncher(CoroutineScope scope, MyEventsActivity myEventsActivity, String orderId, boolean paid, LiveEventsBean liveEventsBean) {
         this.$scope = scope;
         this.$activity = myEventsActivity;
-        this.$orderId = str;
-        this.$paid = z;
+        this.$orderId = orderId;
+        this.$paid = paid;
         this.$event = liveEventsBean;
     }
 

@@ -35,9 +35,9 @@ class EventsScheduleViewModel(private val repository: EventsCenterRepository): V
             if(list.isNullOrEmpty()){
                 return@launch
             }
-            val obj=FullNoticeLiveEventInfo()
-            obj.liveRandTop=list
-            FlowBus.with<FullNoticeBanner>("BUS_KEY_FULL_NOTICE_BANNER").post(this,obj)
+            val info=FullNoticeLiveEventInfo()
+            info.liveRandTop=list
+            FlowBus.with<FullNoticeBanner>("BUS_KEY_FULL_NOTICE_BANNER").post(this,info)
         }
     }
 

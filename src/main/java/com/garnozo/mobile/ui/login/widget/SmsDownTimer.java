@@ -18,10 +18,10 @@ public final class SmsDownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Integer division floors, so 4999 ms left shows as 4.
-        long j2 = j / 1000;
-        SmsDownTimeView.updateTimeText(target, j2);
+        long secondsLeft = millisUntilFinished / 1000;
+        SmsDownTimeView.updateTimeText(target, secondsLeft);
     }
 
     public SmsDownTimer(SmsDownTimeView view, long j) {

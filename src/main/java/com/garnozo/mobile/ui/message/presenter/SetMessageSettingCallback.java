@@ -11,7 +11,7 @@ public final class SetMessageSettingCallback extends HttpRequestCallBack<Object>
     }
 
     @Override
-    public final void onSuccess(String message, Object obj) {
+    public final void onSuccess(String message, Object response) {
         throw null;
     }
 

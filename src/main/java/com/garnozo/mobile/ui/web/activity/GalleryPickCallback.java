@@ -7,9 +7,9 @@ public final class GalleryPickCallback implements CropResultCallback {
     public final boolean wrapVideo;
     public final BaseWebViewActivity activity;
 
-    public GalleryPickCallback(boolean z, BaseWebViewActivity baseWebViewActivity, int i) {
-        this.kind = i;
-        this.wrapVideo = z;
+    public GalleryPickCallback(boolean wrapVideo, BaseWebViewActivity baseWebViewActivity, int kind) {
+        this.kind = kind;
+        this.wrapVideo = wrapVideo;
         this.activity = baseWebViewActivity;
     }
 

@@ -324,13 +324,13 @@ abstract class BaseJsInterface(
      * 跳转到充值页面
      */
     @JavascriptInterface
-    fun openChargePage(obj: String) {
-        if (TextUtils.isEmpty(obj)) {
-            LogUtil.d(TAG, "openChargePage >> data error : $obj")
+    fun openChargePage(json: String) {
+        if (TextUtils.isEmpty(json)) {
+            LogUtil.d(TAG, "openChargePage >> data error : $json")
             return
         }
         try {
-            val jsonObject = Json.parse(obj)
+            val jsonObject = Json.parse(json)
             val productId = jsonObject.str("productId")
             val isArouse = jsonObject.boo("arouse")
             val productExist = isArouse && StringUtils.isNotEmpty(productId)

@@ -21,10 +21,10 @@ public class AvatarStackAdapter extends BaseQuickAdapter {
 
     // The first avatar has no overlap, shows the crown and gets a gold stroke.
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        String str = (String) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        String avatarUrl = (String) item;
         ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.avatar);
-        ImageLoadUtils.loadUrlInto(shapeableImageView, str, AvatarSmall.INSTANCE);
+        ImageLoadUtils.loadUrlInto(shapeableImageView, avatarUrl, AvatarSmall.INSTANCE);
         ((RecyclerView.LayoutParams) baseViewHolder.getView(R.id.cl_avatar).getLayoutParams()).setMarginStart(baseViewHolder.getAdapterPosition() == 0 ? 0 : ScreenUtils.dpToPx(this.mContext, -10.0f));
         baseViewHolder.setVisible(R.id.iv_crown, baseViewHolder.getAdapterPosition() == 0);
         shapeableImageView.setStrokeColor(ColorStateList.valueOf(baseViewHolder.getAdapterPosition() == 0 ? Color.parseColor("#FFED49") : -1));

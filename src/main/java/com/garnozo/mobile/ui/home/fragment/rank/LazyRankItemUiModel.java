@@ -32,7 +32,7 @@ public final class LazyRankItemUiModel {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z;
+        boolean sameRankType;
         if (this == obj) {
             return true;
         }
@@ -42,11 +42,11 @@ public final class LazyRankItemUiModel {
         }
         LazyRankItemUiModel other = (LazyRankItemUiModel) obj;
         if (this.rankType == other.rankType) {
-            z = true;
+            sameRankType = true;
         } else {
-            z = false;
+            sameRankType = false;
         }
-        if (!z) {
+        if (!sameRankType) {
             return false;
         }
         if (this.rankDayType == other.rankDayType) {

@@ -16,14 +16,14 @@ public final class ActivityResultFragment extends Fragment {
     public Function3 callback;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        StringBuilder m = android.support.v4.media.a_2.builderOf(i, " onActivityResult ", i2, " ", " ");
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        StringBuilder m = android.support.v4.media.a_2.builderOf(requestCode, " onActivityResult ", resultCode, " ", " ");
         m.append(intent);
         LogUtil.d("LoginMgr:FaceBook", m.toString());
         Function3 callback = this.callback;
         // When no callback is set, the result is only logged.
         if (callback != null) {
-            callback.invoke(Integer.valueOf(i), Integer.valueOf(i2), intent);
+            callback.invoke(Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent);
         }
     }
 }

@@ -26,14 +26,14 @@ public final class ResetBindPhoneObserver implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         ResetBindPhoneActivity activity = this.activity;
         // Mode 0 expects a CountryInfo, which may be null; every other mode expects a Boolean, so
         // each mode must be paired with a source of the matching type.
         switch (mode) {
             case 0:
-                CountryInfo it = (CountryInfo) obj;
+                CountryInfo it = (CountryInfo) value;
                 int ignoredValue = ResetBindPhoneActivity.DEFAULT_VALUE;
                 TextView textView = activity.getBinding().tvCountry;
                 textView.setText(it != null ? it.getCountryNameStr(activity) : null);
@@ -41,7 +41,7 @@ public final class ResetBindPhoneObserver implements kotlin.jvm.functions.Functi
                 ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
-                Boolean loading = (Boolean) obj;
+                Boolean loading = (Boolean) value;
                 int ignoredState = ResetBindPhoneActivity.DEFAULT_VALUE;
                 if (loading) {
                     activity.getDialogManager().showLoading();

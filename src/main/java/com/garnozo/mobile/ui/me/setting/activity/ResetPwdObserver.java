@@ -24,14 +24,14 @@ public final class ResetPwdObserver implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         ResetPwdActivity activity = this.activity;
         // Mode 0 casts the input to CountryInfo and tolerates null; other modes cast it to
         // Boolean.
         switch (mode) {
             case 0:
-                CountryInfo it = (CountryInfo) obj;
+                CountryInfo it = (CountryInfo) value;
                 int ignoredValue = ResetPwdActivity.DEFAULT_STATE;
                 TextView textView = activity.getBinding().tvCountry;
                 textView.setText(it != null ? it.getCountryNameStr(activity) : null);
@@ -39,7 +39,7 @@ public final class ResetPwdObserver implements kotlin.jvm.functions.Function1 {
                 ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
-                Boolean loading = (Boolean) obj;
+                Boolean loading = (Boolean) value;
                 int ignoredState = ResetPwdActivity.DEFAULT_STATE;
                 if (loading) {
                     activity.getDialogManager().showLoading();

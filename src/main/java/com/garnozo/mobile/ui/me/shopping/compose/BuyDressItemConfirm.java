@@ -27,10 +27,10 @@ public final class BuyDressItemConfirm implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         int i = this.id;
         // The cast lets null through; a null item shows no dialog and still returns Unit.
-        DressItemBean dressItemBean = (DressItemBean) obj;
+        DressItemBean dressItemBean = (DressItemBean) item;
         switch (i) {
             case 0:
                 if (dressItemBean != null) {

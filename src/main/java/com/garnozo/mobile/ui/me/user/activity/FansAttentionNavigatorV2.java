@@ -24,17 +24,17 @@ public final class FansAttentionNavigatorV2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj = kotlin.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 Context context = this.holder.root.getContext();
                 com.google.android.gms.internal.measurement.a_2.startActivity(context, FansListActivity.class);
-                return obj;
+                return unit;
             }
             default: {
                 Context context = this.holder.root.getContext();
                 com.google.android.gms.internal.measurement.a_2.startActivity(context, AttentionListActivity.class);
-                return obj;
+                return unit;
             }
         }
     }

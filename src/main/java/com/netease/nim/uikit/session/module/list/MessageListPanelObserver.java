@@ -23,13 +23,13 @@ public final class MessageListPanelObserver implements Observer, Serializable {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onEvent(Object event) {
         switch (id) {
             case 0:
-                MessageListPanelEx.onMessageEvent(panel, (IMMessage) obj);
+                MessageListPanelEx.onMessageEvent(panel, (IMMessage) event);
                 return;
             default:
-                MessageListPanelEx.onAttachmentProgressEvent(panel, (AttachmentProgress) obj);
+                MessageListPanelEx.onAttachmentProgressEvent(panel, (AttachmentProgress) event);
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class FullBannerBean {
     public final GiftReceiveInfo giftInfo;
     public final int eventType;
 
-    public FullBannerBean(int i, int i2, IMCustomAttachment iMCustomAttachment, GiftReceiveInfo giftReceiveInfo) {
-        this.level = i;
-        this.eventType = i2;
+    public FullBannerBean(int level, int eventType, IMCustomAttachment iMCustomAttachment, GiftReceiveInfo giftReceiveInfo) {
+        this.level = level;
+        this.eventType = eventType;
         this.data = iMCustomAttachment;
         this.giftInfo = giftReceiveInfo;
     }
