@@ -20,8 +20,8 @@ public final class ListenerRegistry {
     public final String name;
     public final String token;
 
-    public ListenerRegistry(String str, List handlers, String logContext) {
-        this.name = str;
+    public ListenerRegistry(String name, List handlers, String logContext) {
+        this.name = name;
         this.token = logContext;
         this.entries = handlers;
     }

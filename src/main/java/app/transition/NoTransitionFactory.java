@@ -9,7 +9,7 @@ public final class NoTransitionFactory
   implements TransitionFactory
 {
   @Override
-public final Transition build(DataSource path, boolean l) {
+public final Transition build(DataSource dataSource, boolean isFirstResource) {
     return NoTransition.NO_TRANSITION;
   }
 }
