@@ -7,9 +7,9 @@ public final class TaggedText {
     public final int kind;
     public final String text;
 
-    public TaggedText(String str, int i) {
-        kind = i;
-        text = str;
+    public TaggedText(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override

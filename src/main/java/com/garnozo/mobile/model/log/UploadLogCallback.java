@@ -22,7 +22,7 @@ public final class UploadLogCallback implements ActionCallback<Object> {
     }
 
     @Override
-    public final void onFail(int i, String str) {
+    public final void onFail(int code, String error) {
         this.model.finishUpload(false);
     }
 

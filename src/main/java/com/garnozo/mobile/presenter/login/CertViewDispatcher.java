@@ -5,7 +5,7 @@
 package com.garnozo.mobile.presenter.login;
 
 public abstract class CertViewDispatcher {
-    public static void dispatchInitCheckUserInfoFail(IBaseCertMvpView iMvpView, String str) {
+    public static void dispatchInitCheckUserInfoFail(IBaseCertMvpView iMvpView, String message) {
     }
 
     public static void dispatchInitCheckUserInfoSuccess(IBaseCertMvpView iMvpView, boolean result) {

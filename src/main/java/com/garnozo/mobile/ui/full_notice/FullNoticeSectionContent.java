@@ -13,11 +13,11 @@ public final class FullNoticeSectionContent implements Function2 {
     public final long duration;
     public final Function2 content;
 
-    public FullNoticeSectionContent(FullNoticeViewModel viewModel, Integer num, long j, Function2 function2, int i) {
+    public FullNoticeSectionContent(FullNoticeViewModel viewModel, Integer index, long duration, Function2 content, int i) {
         this.item = viewModel;
-        this.index = num;
-        this.duration = j;
-        this.content = function2;
+        this.index = index;
+        this.duration = duration;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,10 +23,10 @@ public final class TakePhotoResultHandler implements TakePhoto.TakeResultListene
     }
 
     @Override // com.jph.takephoto.app.TakePhoto.TakeResultListener
-    public final void takeFail(TResult tResult, String str) {
+    public final void takeFail(TResult tResult, String msg) {
         // A null message shows nothing, so a failure without text stays silent.
-        if (str != null) {
-            this.activity.getDialogManager().showTipDialog(str, true, new FullNoticeEmptyCallback());
+        if (msg != null) {
+            this.activity.getDialogManager().showTipDialog(msg, true, new FullNoticeEmptyCallback());
         }
     }
 

@@ -131,9 +131,9 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
     }
 
     @CoreEvent(coreClientClass = IFileCoreClient.class)
-    public final void onUpload(String str) {
+    public final void onUpload(String url) {
         // A null or empty result is treated as a failed upload.
-        if (str != null && str.length() > 0) {
+        if (url != null && url.length() > 0) {
             CustomRoomBackgroundPresenter mvpPresenter = getMvpPresenter();
             // The selected option index maps to a 1-based expire type.
             int intValue = this.expireTypeState.getIntValue() + 1;
@@ -153,7 +153,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
                 // subtype it is.
                 defaultParams.put("roomId", String.valueOf(roomId.longValue()));
             }
-            defaultParams.put("chart", str);
+            defaultParams.put("chart", url);
             // For example, with the third option selected the state is 2 and "3" is sent.
             defaultParams.put("expireType", String.valueOf(intValue));
             // The response goes to the presenter-built callback, not back into this method.
@@ -171,12 +171,12 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
     }
 
     @Override
-    public final void takeFail(TResult tResult, String str) {
-        super.takeFail(tResult, str);
+    public final void takeFail(TResult tResult, String msg) {
+        super.takeFail(tResult, msg);
         // The base failure handling always runs; the dialog appears only when there is a message
         // to show.
-        if (str != null) {
-            getDialogManager().showTipDialog(str, true, null);
+        if (msg != null) {
+            getDialogManager().showTipDialog(msg, true, null);
         }
     }
 

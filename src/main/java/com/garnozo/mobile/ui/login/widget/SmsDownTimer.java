@@ -24,8 +24,8 @@ public final class SmsDownTimer extends CountDownTimer {
         SmsDownTimeView.updateTimeText(target, secondsLeft);
     }
 
-    public SmsDownTimer(SmsDownTimeView view, long j) {
-        super(j, 1000L);
+    public SmsDownTimer(SmsDownTimeView view, long millisInFuture) {
+        super(millisInFuture, 1000L);
         target = view;
     }
 }
