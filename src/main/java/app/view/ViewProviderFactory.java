@@ -23,7 +23,7 @@ public final class ViewProviderFactory implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.mode) {
             case 3:
             default:
@@ -35,7 +35,7 @@ public final class ViewProviderFactory implements kotlin.jvm.functions.Function0
                 scaleAnimation.setInterpolator(new AnticipateOvershootInterpolator());
                 // The combo view's listener, with mode 1, receives this animation's start, repeat
                 // and end callbacks.
-                scaleAnimation.setAnimationListener(new ComboAnimationListener((ComboGiftView2) obj, 1));
+                scaleAnimation.setAnimationListener(new ComboAnimationListener((ComboGiftView2) target, 1));
                 return scaleAnimation;
         }
     }

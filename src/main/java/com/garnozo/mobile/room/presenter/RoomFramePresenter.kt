@@ -301,10 +301,10 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
 
             // The entered room's info ("room_info") and its seats ("queue_list": key the seat, -1 the owner's, value
             // the member on it or none, mic_info the seat's state, as a queue notice gives them) are kept first.
-            val j = imReportBean.getReportData().data
-            AvRoomDataManager.get().roomInfo = j.keyToClass("room_info", RoomInfo::class.java)
+            val reportData = imReportBean.getReportData().data
+            AvRoomDataManager.get().roomInfo = reportData.keyToClass("room_info", RoomInfo::class.java)
             AvRoomDataManager.get().mMicQueueMemberMap.clear()
-            j.jlist("queue_list").forEach {
+            reportData.jlist("queue_list").forEach {
                 AvRoomDataManager.get().mMicQueueMemberMap.put(it.num("key"), RoomQueueInfo(
                     it.keyToClass("mic_info", RoomMicInfo::class.java), it.keyToClass("value", IMChatRoomMember::class.java)))
             }
@@ -316,9 +316,9 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                 // The reply data carries push and pull TRTC signs and an optional "agora" object.
                 // Its "key" is stored when present; otherwise an empty key is stored, which the
                 // Agora branch below treats as a failure.
-                AvRoomDataManager.get().setPushTRTCUserSign(j.getString("pushTrtcUserSign"))
-                AvRoomDataManager.get().setPullTRTCUserSign(j.getString("pullTrtcUserSign"))
-                AvRoomDataManager.get().setAgoraRTCKey(if(j.has("agora")) j.json_ok("agora").str("key") else "")
+                AvRoomDataManager.get().setPushTRTCUserSign(reportData.getString("pushTrtcUserSign"))
+                AvRoomDataManager.get().setPullTRTCUserSign(reportData.getString("pullTrtcUserSign"))
+                AvRoomDataManager.get().setAgoraRTCKey(if(reportData.has("agora")) reportData.json_ok("agora").str("key") else "")
                 // Tencent RTC needs a non-empty push sign; any other RTC type needs the Agora key.
                 // The value read back from AvRoomDataManager is what joinRtcChannel receives.
                 if (RtcEngineManager.get().getRTCType() == RTCType.Tencent) {

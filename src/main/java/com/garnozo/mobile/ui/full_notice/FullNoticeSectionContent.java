@@ -27,8 +27,8 @@ public final class FullNoticeSectionContent implements Function2 {
         // The composer comes from the caller, while changedArg is only type-checked as Integer and
         // the flags derive from a fixed constant; a null index is passed through unchanged.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        long j = this.duration;
-        FullNoticeContentKt.ChooseRoomDialog(this.item, this.index, j, this.content, composer, changed);
+        long duration = this.duration;
+        FullNoticeContentKt.ChooseRoomDialog(this.item, this.index, duration, this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }
