@@ -18,10 +18,10 @@ public class DisposableViewModel extends BaseViewModel {
      * The delegate builds the composite only on its first getValue call, so nothing is allocated
      * until a subscription is added or the view model is cleared.
      */
-    private final Lazy mCompositeDisposable$delegate = LazyKt.lazy(DisposableViewModel::createCompositeDisposable);
+    private final Lazy compositeDisposableLazy = LazyKt.lazy(DisposableViewModel::createCompositeDisposable);
 
     public final CompositeDisposable getMCompositeDisposable() {
-        return (CompositeDisposable) this.mCompositeDisposable$delegate.getValue();
+        return (CompositeDisposable) this.compositeDisposableLazy.getValue();
     }
 
     public void addDisposable(Disposable disposable) {
@@ -41,10 +41,10 @@ public class DisposableViewModel extends BaseViewModel {
 
     // Initializer for the lazily created composite disposable.
     public static CompositeDisposable createCompositeDisposable() {
-        return mCompositeDisposable_delegate$lambda$0();
+        return newCompositeDisposable();
     }
 
-    private static final CompositeDisposable mCompositeDisposable_delegate$lambda$0() {
+    private static final CompositeDisposable newCompositeDisposable() {
         return new CompositeDisposable();
     }
 

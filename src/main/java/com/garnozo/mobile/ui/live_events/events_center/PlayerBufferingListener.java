@@ -7,16 +7,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 
 public final class PlayerBufferingListener implements Player.Listener {
-    public final MutableState $isBuffering$delegate;
+    public final MutableState isBufferingState;
 
     public PlayerBufferingListener(MutableState isBufferingState) {
-        this.$isBuffering$delegate = isBufferingState;
+        this.isBufferingState = isBufferingState;
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        // Only the value 2 sets the flag true, and every other value writes false, so the flag
+    public final void onPlaybackStateChanged(int playbackState) {
+        // Only STATE_BUFFERING sets the flag true, and every other state writes false, so the flag
         // always matches the latest report.
-        this.$isBuffering$delegate.setValue(Boolean.valueOf(i == 2));
+        this.isBufferingState.setValue(Boolean.valueOf(playbackState == Player.STATE_BUFFERING));
     }
 }

@@ -41,7 +41,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
     /**
      * The first getValue call creates the binding and every later call returns that same instance.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 2));
     /**
      * Set to null in onDestroy, so the activity drops this reference before it is torn down.
      */
@@ -51,8 +51,8 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
      * carries no such extra.
      */
     public UIStoreItemData syviNexInfo;
-    public final Lazy tabFragments$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 0));
-    public final Lazy tabTitles$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 1));
+    public final Lazy tabFragmentsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 0));
+    public final Lazy tabTitlesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 1));
 
     @Override
     public final void onTabSelected(int i) {
@@ -62,7 +62,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
     }
 
     public final GiveGoodsBinding getBinding() {
-        return (GiveGoodsBinding) this.binding$delegate.getValue();
+        return (GiveGoodsBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
         getIntent().getIntExtra("DRESS_TYPE", MallDressType.DRESS_HEAD_WEAR.getType());
         MagicIndicator magicIndicator = getBinding().indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        TextTabAdapter textTabAdapter = new TextTabAdapter(this, (List) this.tabTitles$delegate.getValue());
+        TextTabAdapter textTabAdapter = new TextTabAdapter(this, (List) this.tabTitlesLazy.getValue());
         // Tab titles are drawn in the default bold face.
         textTabAdapter.typeface = Typeface.defaultFromStyle(Typeface.BOLD);
         textTabAdapter.navigator = this;
@@ -85,10 +85,10 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
         RtlViewPagerFixed rtlViewPagerFixed = getBinding().viewPager;
-        rtlViewPagerFixed.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), (List) this.tabFragments$delegate.getValue()));
+        rtlViewPagerFixed.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), (List) this.tabFragmentsLazy.getValue()));
         // The limit equals the fragment count, so every page is kept once created; with 3
         // fragments a limit of 3 keeps all of them alive from any page.
-        rtlViewPagerFixed.setOffscreenPageLimit(((List) this.tabFragments$delegate.getValue()).size());
+        rtlViewPagerFixed.setOffscreenPageLimit(((List) this.tabFragmentsLazy.getValue()).size());
         // Runs only after both the indicator's navigator and the pager's adapter are in place.
         IndicatorBinder.bindViewPager(getBinding().indicator, getBinding().viewPager);
         back(getBinding().toolbar);

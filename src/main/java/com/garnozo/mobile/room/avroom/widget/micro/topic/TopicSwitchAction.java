@@ -21,13 +21,13 @@ public final class TopicSwitchAction implements Function1 {
      * and 6 and any other value are DATING.
      */
     public final int kind;
-    public final MutableState $topicState$delegate;
+    public final MutableState topicState;
     public final Function2 $onSelected;
 
     public TopicSwitchAction(Function2 onSelected, MutableState topicState, int kind) {
         this.kind = kind;
         this.$onSelected = onSelected;
-        this.$topicState$delegate = topicState;
+        this.topicState = topicState;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -38,7 +38,7 @@ public final class TopicSwitchAction implements Function1 {
         Long l = (Long) obj;
         switch (kind) {
             case 0: {
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 // With the state at DISCO, kind 0 makes no call. Only kind 1 moves the state to
                 // NORMAL.
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.NORMAL) {
@@ -48,7 +48,7 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 1: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.NORMAL;
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 // The state is written before the callback runs, so onSelected sees the new topic
                 // if it reads topicState.
                 topicState.setValue(audioRoomTopicType);
@@ -56,7 +56,7 @@ public final class TopicSwitchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.BIRTHDAY) {
                     this.$onSelected.invoke(AudioRoomTopicType.BIRTHDAY, l);
                 }
@@ -64,13 +64,13 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 3: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.BIRTHDAY;
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 return Unit.INSTANCE;
             }
             case 4: {
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DISCO) {
                     this.$onSelected.invoke(AudioRoomTopicType.DISCO, l);
                 }
@@ -78,13 +78,13 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 5: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.DISCO;
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 return Unit.INSTANCE;
             }
             case 6: {
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DATING) {
                     this.$onSelected.invoke(AudioRoomTopicType.DATING, l);
                 }
@@ -94,7 +94,7 @@ public final class TopicSwitchAction implements Function1 {
             // DATING.
             default: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.DATING;
-                MutableState topicState = this.$topicState$delegate;
+                MutableState topicState = this.topicState;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 return Unit.INSTANCE;
