@@ -40,9 +40,10 @@ object AppUtils {
     @JvmStatic
     fun getCacheType(cacheKey: String): Type? {
         // Keys are appended to the directory path with no separator, so cachePath must end in one.
-        // For example, cachePath "/data/c/" and key "ab" check "/data/c/ab". An existing path
-        // gives FILE; otherwise the path from getCacheFile decides between ZIP and null.
-        return if (File("${getCacheDir()}$cacheKey").exists()) {
+        // For example, cachePath "/data/c/" and key "ab" check "/data/c/ab.svga". An existing
+        // .svga file gives FILE; otherwise the folder from getCacheFile decides between ZIP and
+        // null.
+        return if (File("${getCacheDir()}$cacheKey.svga").exists()) {
             Type.FILE
         } else {
             if (getCacheFile(cacheKey).exists()) Type.ZIP else null
