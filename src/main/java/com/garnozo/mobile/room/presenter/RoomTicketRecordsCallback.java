@@ -1,6 +1,6 @@
 /*
  * Callback for a paged fee-room enter record request. On success it takes the record list out of
- * the RoomTicketInfo and passes it to showOnlineUsers.
+ * the RoomTicketInfo and passes it to showOnlineUsers; a failure passes null, an empty result.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -31,7 +31,7 @@ class RoomTicketRecordsCallback extends HttpRequestCallBack<RoomTicketInfo> {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             IVideoRoomDetailView mvpView = (IVideoRoomDetailView) basePresenter.getMvpView();
-            throw null;
+            mvpView.showOnlineUsers(null);
         }
 
     }
