@@ -1,7 +1,8 @@
 /*
  * Holds a binding for the audience room settings screen: six switch buttons, a toolbar and four
  * plain views in final fields. It also has a configuration object, applied through the abstract
- * setAudienceRoomConfig. Static inflate and bind both go through ViewDataBinding with the same layout id.
+ * setAudienceRoomConfig. Static inflate and bind both build a RoomNoticeSettingsBinding over the
+ * activity_room_settings_by_audience layout.
  */
 package app.binding;
 
@@ -84,14 +85,14 @@ public abstract class RoomSettingsAudienceBinding extends ViewDataBinding {
   @NonNull
   public static RoomSettingsAudienceBinding inflate(@NonNull LayoutInflater inflater) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_room_settings_by_audience, null, false, null);
+    return new RoomNoticeSettingsBinding(inflater.inflate(R.layout.activity_room_settings_by_audience, null, false));
   }
 
   @NonNull
   public static RoomSettingsAudienceBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // The cast throws ClassCastException if the object returned for this view and layout is not a
-    // RoomSettingsAudienceBinding.
-    return (RoomSettingsAudienceBinding) ViewDataBinding.bind(null, view, R.layout.activity_room_settings_by_audience);
+    // The layout's mapper entry builds a RoomSettingsByAudienceBinding, so this type builds its own
+    // concrete binding over the view.
+    return new RoomNoticeSettingsBinding(view);
   }
 }
