@@ -1,9 +1,10 @@
 /*
  * Abstract data-binding class for fragment_rank_contribute_list_item_lucy_gift, exposing a
  * RankListLucyGiftView, a RecyclerView and a SwipeRefreshLayout. Six static factories build it.
- * The forms without a binding component call DataBindingUtil.getDefaultComponent() and pass null on. The rest hand the layout id
- * to ViewDataBinding.inflateInternal or ViewDataBinding.bind and cast the result to this type.
- * Concrete subclasses fill the three views through the protected constructor.
+ * The forms without a binding component call DataBindingUtil.getDefaultComponent() and pass null on. The rest build a
+ * LucyGiftRankBindingImpl over the layout's root (the layout's mapper entry yields
+ * RankContributeListItemBinding2's class instead). Concrete subclasses fill the three views through
+ * the protected constructor.
  */
 package app.binding;
 
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +50,7 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
      * returned root.
      */
     public static RankContributeGiftItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (RankContributeGiftItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_lucy_gift, null, false, bindingComponent);
+        return new LucyGiftRankBindingImpl((DataBindingComponent) bindingComponent, inflater.inflate(R.layout.fragment_rank_contribute_list_item_lucy_gift, null, false));
     }
 
     public static RankContributeGiftItemBinding bind(View view) {
@@ -61,7 +63,7 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
      * layout.
      */
     public static RankContributeGiftItemBinding bind(View view, Object bindingComponent) {
-        return (RankContributeGiftItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_rank_contribute_list_item_lucy_gift);
+        return new LucyGiftRankBindingImpl((DataBindingComponent) bindingComponent, view);
     }
 
     public static RankContributeGiftItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -74,6 +76,10 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
      * root only supplies layout parameters.
      */
     public static RankContributeGiftItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RankContributeGiftItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_lucy_gift, root, attachToRoot, bindingComponent);
+        View view = inflater.inflate(R.layout.fragment_rank_contribute_list_item_lucy_gift, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new LucyGiftRankBindingImpl((DataBindingComponent) bindingComponent, view);
     }
 }
