@@ -1,7 +1,9 @@
 /*
- * Abstract ConstraintLayout base for gift effect views, built without a context or attributes.
+ * Abstract ConstraintLayout base for gift effect views, built from a context without attributes.
  */
 package app.gift2;
+
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +11,7 @@ public abstract class GiftEffectLayout extends ConstraintLayout {
 
     public static final int DEFAULT_TYPE = 0;
 
-    protected GiftEffectLayout() {
-        super(null, null);
+    protected GiftEffectLayout(Context context) {
+        super(context, null);
     }
 }
