@@ -87,7 +87,6 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import compat.DrawableConfigHelper
 import compat.DrawableHelper
 import compat.WrapperDrawable
-import compat.WrapperDrawableImpl
 import di.ViewModelComponentBuilder
 import geometry.PackedSize
 import lambdas.RoomBgSectionRestart
@@ -204,13 +203,12 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             )
         }
 
-        // Returns null for any WrapperDrawable, so this helper never hands back a wrapped inner
-        // drawable. Any other drawable is returned as the same instance.
+        // Returns the inner drawable of any WrapperDrawable. Any other drawable is returned as the
+        // same instance.
         @JvmStatic
         fun unwrapDrawable(drawable: Drawable): Drawable? {
             if (drawable is WrapperDrawable) {
-                (drawable as WrapperDrawableImpl).javaClass
-                return null
+                return drawable.wrappedDrawable
             }
             return drawable
         }
