@@ -26,12 +26,18 @@ class MultiVideoMicroAdapter(private var itemCount: Int, private val viewPool: S
     private var listener: MicroViewDelegate? = null
 
     /**
-     * Notifies with the "item" payload, so bound items take the full-rebind branch of
-     * bindViewHolderWithPayloads.
+     * Announces the slots added or removed, and notifies the slots kept with the "item" payload, so
+     * bound items take the full-rebind branch of bindViewHolderWithPayloads.
      */
     fun updateItemCount(itemCount: Int) {
+        val oldCount = this.itemCount
         this.itemCount = itemCount
-        notifyItemRangeChanged(0, itemCount, "item")
+        if (itemCount > oldCount) {
+            notifyItemRangeInserted(oldCount, itemCount - oldCount)
+        } else if (itemCount < oldCount) {
+            notifyItemRangeRemoved(itemCount, oldCount - itemCount)
+        }
+        notifyItemRangeChanged(0, minOf(oldCount, itemCount), "item")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiVideoMicroViewHolder {
