@@ -693,9 +693,9 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
 
     @CoreEvent(coreClientClass = IShareFansCoreClient::class)
     fun onShareFansJoin(uid: Long, roomType: Int, avatar: String?) {
-        // When the presenter's check returns true, handling ends here; otherwise the room is
+        // When the presenter's check returns false, handling ends here; otherwise the room is
         // entered with the given avatar.
-        if (getMvpPresenter().checkRoomParamsValid(uid, roomType)) {
+        if (!getMvpPresenter().checkRoomParamsValid(uid, roomType)) {
             return
         }
         RoomEnterHelper.enterRoomWithCover(this, uid, roomType, avatar)

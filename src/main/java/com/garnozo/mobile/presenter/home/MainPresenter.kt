@@ -437,12 +437,12 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
      * 校验房间信息是否有效
      */
     fun checkRoomParamsValid(targetUid: Long, roomType: Int):Boolean {
-        // This returns true when the uid is not positive or the type is not 3, 6 or 7, and false
-        // otherwise. Example: (5, 3) gives false and (5, 4) gives true.
+        // This returns false when the uid is not positive or the type is not 3, 6 or 7, and true
+        // otherwise. Example: (5, 3) gives true and (5, 4) gives false.
         if (targetUid <= 0 || (roomType != 3
                 && roomType != 6 && roomType != 7)) {
-            return true
+            return false
         }
-        return false
+        return true
     }
 }
