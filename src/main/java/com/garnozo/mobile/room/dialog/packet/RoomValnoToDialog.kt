@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garnozo.mobile.R
@@ -41,13 +42,17 @@ import app.tab.PagerFragmentAdapter
 import app.tab.TabNavigatorAdapter
 import viewpager.CustomViewPager
 
-class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallback {
+class RoomValnoToDialog(biz: Boolean = false) : BaseCustomDialogFragment(), ValnoToCallback {
+
+    init {
+        arguments = bundleOf("bizCarBomb" to biz)
+    }
 
     /**
      * Passed only to RoomValnoToFragment when the pages are built; the world page never receives
-     * it.
+     * it. Kept in the arguments, so a dialog the system recreates keeps it.
      */
-    val bizCarBomb: Boolean = biz
+    val bizCarBomb: Boolean get() = requireArguments().getBoolean("bizCarBomb")
 
     var ivClose: AppCompatImageView? = null
     var ivExplain: AppCompatImageView? = null

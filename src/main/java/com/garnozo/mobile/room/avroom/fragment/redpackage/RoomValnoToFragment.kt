@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 
 import com.garnozo.mobile.room.RoomRounding
 import com.garnozo.mobile.R
@@ -31,8 +32,17 @@ import mvp.PresenterBinding
  * 　房间红包
  */
 @PresenterBinding(RedPackagePresenter::class)
-class RoomValnoToFragment(private val isSelfSend: Boolean) :
+class RoomValnoToFragment(selfSend: Boolean = false) :
     BaseMvpFragment<IRedPackageView, RedPackagePresenter>(), IRedPackageView {
+
+    init {
+        arguments = bundleOf("isSelfSend" to selfSend)
+    }
+
+    /**
+     * Kept in the arguments, so a page the system recreates keeps it.
+     */
+    private val isSelfSend: Boolean get() = requireArguments().getBoolean("isSelfSend")
     /**
      * Held through WeakReferenceDelegate and called with a safe call, so the send click does
      * nothing while this is null.
