@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftHallMainDialogBinding
@@ -29,11 +30,21 @@ import app.model.domain.RoomNavigator
 
 @PresenterBinding(GiftHallPresenter::class)
 class GiftHallHomeDialog(
-    private val roomId: String? = null,
-    private val nickname: String? = null,
+    userId: String? = null,
+    nick: String? = null,
 )
     : BaseMvpListStatusDialogFragment<GiftHallHomeAdapter, GiftHallListener, GiftHallPresenter>(),
     GiftHallListener {
+
+    init {
+        arguments = bundleOf("roomId" to userId, "nickname" to nick)
+    }
+
+    /**
+     * Both are kept in the arguments, so a hall the system recreates shows the same user.
+     */
+    private val roomId: String? get() = arguments?.getString("roomId")
+    private val nickname: String? get() = arguments?.getString("nickname")
 
     /**
      * Stays null until initView runs, so header updates made earlier are dropped.
@@ -44,7 +55,15 @@ class GiftHallHomeDialog(
      * list on. It is empty before any data arrives.
      */
     private var superGifts = arrayListOf<GiftHallMainInfo.HallGift>()
+    /**
+     * Not kept in the arguments: setting it marks them, so a hall the system recreates without it
+     * closes in initView instead of dropping sends.
+     */
     var onAction: (Int, Int) -> Unit = { _, _ -> }
+        set(value) {
+            field = value
+            requireArguments().putBoolean("hasAction", true)
+        }
 
     /**
      * Refresh and paging are off, so the hall loads in one request.
@@ -67,6 +86,7 @@ class GiftHallHomeDialog(
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
+        if (savedInstanceState != null && requireArguments().getBoolean("hasAction")) dismiss()
 
         binding = GiftHallMainDialogBinding.bind(view)
         binding?.tvCollected?.setOnClickListener {

@@ -35,7 +35,7 @@ import mvp.PresenterBinding
 @PresenterBinding(
     GiftHallSenderListPresenter::class
 )
-class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.HallGift) :
+class GiftHallSenderListDialog(val uid: String? = null, val hallGift: GiftHallMainInfo.HallGift = GiftHallMainInfo.HallGift()) :
     BaseMvpListStatusDialogFragment<GiftHallSenderListAdapter, GiftSenderCallback?, GiftHallSenderListPresenter>(),
     GiftSenderCallback {
     var binding: LayoutGiftHallStarCollectDialogBinding? = null
@@ -45,6 +45,8 @@ class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.
         // initExtraViews returns early if it is still null.
         binding = LayoutGiftHallStarCollectDialogBinding.bind(view)
         super.initView(view, savedInstanceState)
+        // The gift and listState do not go into arguments, so a list the system recreates closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getLayoutId(): Int {

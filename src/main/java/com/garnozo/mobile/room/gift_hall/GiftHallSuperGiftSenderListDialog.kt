@@ -35,9 +35,9 @@ import mvp.PresenterBinding
 
 @PresenterBinding(GiftHallSenderListPresenter::class)
 class GiftHallSuperGiftSenderListDialog(
-    private val targetUid: String?,
-    val superGiftList: ArrayList<HallGift>,
-    var gift: HallGift?
+    private val targetUid: String? = null,
+    val superGiftList: ArrayList<HallGift> = arrayListOf(),
+    var gift: HallGift? = null
 ) : BaseMvpListStatusDialogFragment<GiftHallSenderListAdapter, GiftSenderCallback, GiftHallSenderListPresenter>(),
 
     GiftSenderCallback {
@@ -55,6 +55,9 @@ class GiftHallSuperGiftSenderListDialog(
         // does in that call.
         binding = LayoutGiftHallSuperGiftDialogBinding.bind(view)
         super.initView(view, savedInstanceState)
+        // The gifts and listSpacer do not go into arguments, so a strip the system recreates
+        // closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getLayoutId(): Int {
