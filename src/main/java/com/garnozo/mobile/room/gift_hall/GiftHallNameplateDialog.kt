@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -35,9 +36,18 @@ import mvp.PresenterBinding
  */
 @PresenterBinding(GiftHallNameplatePresenter::class)
 class GiftHallNameplateDialog(
-    private val roomOwnerId: String? = null // 没值是自己点击查看的
+    ownerId: String? = null // 没值是自己点击查看的
 ) : BaseMvpListStatusDialogFragment<GiftHallNameplateAdapter, GiftSelectCallback, GiftHallNameplatePresenter>(),
     GiftSelectCallback {
+
+    init {
+        arguments = bundleOf("roomOwnerId" to ownerId)
+    }
+
+    /**
+     * Kept in the arguments, so a dialog the system recreates shows the same owner.
+     */
+    private val roomOwnerId: String? get() = arguments?.getString("roomOwnerId")
 
     /**
      * True only when no owner id was passed; it decides the adapter mode and the title text.
@@ -95,6 +105,7 @@ class GiftHallNameplateDialog(
     }
 
     override fun requestInitialData() {
+        val roomOwnerId = roomOwnerId
         if (roomOwnerId != null) {
             mvpPresenter.getGiftHallNameplateList(roomOwnerId)
         } else {

@@ -1,5 +1,5 @@
-/* Gift hall dialogs the system recreates (a rotation with the dialog open) ask for the same user's hall as
- * the dialog opened for. */
+/* Gift hall dialogs the system recreates (a rotation with the dialog open) ask for the same user's hall and
+ * nameplates as the dialog opened for. */
 package com.garnozo.mobile.room.gift_hall
 
 import androidx.appcompat.app.AppCompatActivity
@@ -33,5 +33,10 @@ class GiftHallRecreateTest {
     @Test
     fun recreatedHallShowsChosenUser() {
         assertEquals(listOf("900021", "900021"), askedAcrossRecreate(GiftHallHomeDialog("900021", "Ana"), "/giftHall/home"))
+    }
+
+    @Test
+    fun recreatedNameplatesShowChosenOwner() {
+        assertEquals(listOf("900021", "900021"), askedAcrossRecreate(GiftHallNameplateDialog("900021"), "/giftHall/nameplate/home"))
     }
 }
