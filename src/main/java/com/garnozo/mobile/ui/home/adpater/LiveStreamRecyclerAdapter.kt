@@ -167,9 +167,10 @@ class LiveStreamRecyclerAdapter(
                                 )
                             )
                     } else {
-                        // With no countries, the shared adapter's list is emptied without a notify
-                        // and the whole country block is hidden.
-                        countryAdapterLazyValue.value.data.clear()
+                        // With no countries, the shared adapter is given a fresh empty list and
+                        // told of it, leaving the list of the row bound before untouched, and the
+                        // whole country block is hidden.
+                        countryAdapterLazyValue.value.setNewData(null)
 
                         ll_country.visibility = View.GONE
                     }
