@@ -35,9 +35,9 @@ class HomeCountryBinder : SimpleHolder(R.layout.item_home_live_country, HomeCoun
             item.findViewById<View>(R.id.tv_more)
                 .setOnClickListener(HomeCountryClickListener(this, 16))
         } else {
-            // Clearing the shared adapter's data drops the previous country list when the section
-            // is hidden.
-            countryAdapter.data.clear()
+            // The shared adapter is given a fresh empty list and told of it when the section is
+            // hidden, leaving the list of the row bound before untouched.
+            countryAdapter.setNewData(null)
             llCountry.visibility = View.GONE
         }
     }
