@@ -164,7 +164,7 @@ class GameListGroupFragment : BaseLazyFragment(), TabSelectionListener {
         }
         this.binding.let {
             it?.viewPager?.adapter = FragmentListAdapter(
-                requireActivity(),
+                this@GameListGroupFragment,
                 fragments
             )
         }
