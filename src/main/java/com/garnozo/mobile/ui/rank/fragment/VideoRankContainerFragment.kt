@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.rank.activity.VideoRankListPage
 import com.pelridor.xchat_core.home.TabInfo
 import com.garnozo.mobile.ui.home.fragment.rank.BaseLazyFragment
 import app.binding.VideoRankContainerBinding
@@ -44,12 +45,13 @@ class VideoRankContainerFragment : BaseLazyFragment() {
 
     /**
      * Reads uid, queryUid and rankType on first access, which happens in loadFirstVisibleData,
-     * after onCreate has filled them.
+     * after onCreate has filled them. The pages follow the tabs: the weekly ranking, then the
+     * monthly one.
      */
     private val tabs by lazy(LazyThreadSafetyMode.NONE) {
         arrayListOf<Fragment>(
-            VideoRankListFragment.newInstance(uid, queryUid, rankType),
-            VideoRankListFragment.newInstance(uid, queryUid, rankType),
+            VideoRankListFragment.newInstance(uid, queryUid, rankType, VideoRankListPage.TYPE_RANK_WEEK),
+            VideoRankListFragment.newInstance(uid, queryUid, rankType, VideoRankListPage.TYPE_RANK_MONTH),
         )
     }
 
