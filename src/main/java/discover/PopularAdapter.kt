@@ -61,10 +61,10 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
     {
       val item=differ.currentList[loop]
       val data=item.data
-      // A banner row is rebuilt only when its type differs from the last one bound. A recycled
-      // holder that lands on an entry of the same type keeps its labels, pager contents and
-      // listeners.
-      if (holder.lastType==null||(item.type!=holder.lastType))
+      // A banner row is rebuilt when its type differs from the last one bound, or when its pager
+      // holds other pages than the entry's data, as after a new list is committed. A holder that
+      // lands on the same entry again keeps its labels, pager contents and listeners.
+      if (holder.lastType==null||(item.type!=holder.lastType)||holder.binding.bannerPager.data!=data)
       {
         holder.lastType=item.type
         val viewBinding=holder.binding

@@ -11,9 +11,9 @@ internal class PopularItemDiffCallback:DiffUtil.ItemCallback<DiscoverPopularItem
 {
   override fun areContentsTheSame(oldItem:DiscoverPopularItem, newItem:DiscoverPopularItem):Boolean
   {
-    // Only the couple info and the data list sizes are compared, not the list elements. Two null
+    // The couple info and the data lists are compared, the lists element by element. Two null
     // lists count as equal.
-    return oldItem.cpInfo == newItem.cpInfo && oldItem.data?.size == newItem.data?.size
+    return oldItem.cpInfo == newItem.cpInfo && oldItem.data == newItem.data
   }
 
   override fun areItemsTheSame(oldItem:DiscoverPopularItem, newItem:DiscoverPopularItem):Boolean

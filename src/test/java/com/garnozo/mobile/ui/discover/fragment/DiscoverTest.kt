@@ -1,6 +1,7 @@
-/* Discover tab: the popular strip fills from the backend's discover and fame tops, the broadcast banner
- * from the explore info (a tapped page opens the broadcasts of its type), the game entry switched on by the
- * client configuration opens the game center, and a tapped room of the grid is entered. */
+/* Discover tab: the popular strip fills from the backend's discover and fame tops (a new list's tops replace
+ * those a row shows), the broadcast banner from the explore info (a tapped page opens the broadcasts of its
+ * type), the game entry switched on by the client configuration opens the game center, and a tapped room of
+ * the grid is entered. */
 package com.garnozo.mobile.ui.discover.fragment
 
 import android.view.MotionEvent
@@ -12,12 +13,17 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.ui.MainActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
+import com.garnozo.mobile.ui.discover.bean.DiscoverPopularItem
 import com.garnozo.mobile.ui.game_center.GameCenterActivity
 import discover.BroadcastAdapter
 import discover.PopularAdapter
+import discover.PopularBannerViewHolder
+import com.pelridor.xchat_core.rank.RankItemInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +97,27 @@ class DiscoverTest {
         assertTrue(backend.await { grid.findViewHolderForAdapterPosition(1) != null })
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(RoomFrameActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun popularRowShowsTheTopsOfANewList() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val popular = PopularAdapter(activity)
+        val strip = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = popular
+        }
+        activity.setContentView(strip)
+        val fame = { nick: String ->
+            DiscoverPopularItem(DiscoverPopularItem.TYPE_FAME, DiscoverPopularItem.ITEM_TYPE_NORMAL, listOf(listOf(RankItemInfo().apply { this.nick = nick })))
+        }
+        val shown = { (strip.findViewHolderForAdapterPosition(0) as PopularBannerViewHolder?)?.binding?.bannerPager?.data?.firstOrNull()?.firstOrNull()?.nick }
+
+        popular.differ.submitList(listOf(fame("Fa")))
+        assertTrue(backend.await { shown() == "Fa" })
+        // A refresh brings the same section with another top user.
+        popular.differ.submitList(listOf(fame("Lu")))
+        assertTrue(backend.await { shown() == "Lu" })
     }
 
     companion object {
