@@ -83,7 +83,7 @@ class FileStorageCoreImpl : AbstractBaseCore(), IFileCore {
                 if (isRetry) {
                     impl.retryQiNiuTokenByPhoto(file)
                 } else {
-                    impl.notifyClients(IFileCoreClient::class.java, "onUploadFail")
+                    impl.notifyClients(IFileCoreClient::class.java, "onUploadPhotoFail")
                     LogUtil.i("FileStorageCoreImpl", "do uploadPhoto -- response error")
                 }
             }
