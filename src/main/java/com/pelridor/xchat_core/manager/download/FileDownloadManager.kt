@@ -1,9 +1,9 @@
 /*
  * Downloads files with the Aria library into the app cache directory. Each file is named by the
  * MD5 of its URL, so a repeated URL is served from disk without a new download. Listeners live in
- * a concurrent map keyed by URL. Aria's annotated task callbacks look them up by the task's URL
- * and forward completion, failure and progress. fileDownloadSync wraps the same path in a
- * suspending call that resumes with the file or with null.
+ * a concurrent map keyed by URL, a set of them per URL. Aria's annotated task callbacks look them
+ * up by the task's URL and forward completion, failure and progress to each. fileDownloadSync
+ * wraps the same path in a suspending call that resumes with the file or with null.
  */
 package com.pelridor.xchat_core.manager.download
 
@@ -16,6 +16,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -30,10 +31,10 @@ object FileDownloadManager {
     private val DOWNLOAD_DIR = "download"
 
     /**
-     * Holds one listener per URL; registering again for the same URL replaces the previous
-     * listener.
+     * Holds the listeners of each URL; registering another listener for the same URL adds it
+     * beside the earlier ones.
      */
-    private val downloadListenerMap: ConcurrentHashMap<String, DownloadListener> = ConcurrentHashMap()
+    private val downloadListenerMap: ConcurrentHashMap<String, MutableSet<DownloadListener>> = ConcurrentHashMap()
 
     init {
         // Registers this object with Aria so the methods annotated with Download callbacks receive
@@ -87,7 +88,7 @@ object FileDownloadManager {
      */
     @JvmStatic
     fun regDownloadListener(url: String, downloadListener: DownloadListener) {
-        downloadListenerMap[url] = downloadListener
+        downloadListenerMap.getOrPut(url) { CopyOnWriteArraySet() }.add(downloadListener)
         LogUtil.d(
             TAG,
             "regDownloadListener >> " + "url: $url "
@@ -179,10 +180,10 @@ object FileDownloadManager {
             // The task's URL must equal the registered string exactly for the listener to be
             // found. A task with no entity or URL is ignored.
             val url = task.downloadEntity?.url ?: return@let
-            val listener = downloadListenerMap[url]
-            // The listener stays registered after completion unless the caller removes it, as
+            val listeners = downloadListenerMap[url]
+            // The listeners stay registered after completion unless a caller removes them, as
             // fileDownloadSync does.
-            listener?.onComplete(File(task.downloadEntity.filePath))
+            listeners?.forEach { it.onComplete(File(task.downloadEntity.filePath)) }
             LogUtil.d(
                 TAG,
                 "onTaskComplete --> " + "fileName: " + task.downloadEntity.fileName +
@@ -196,8 +197,8 @@ object FileDownloadManager {
     fun onTaskFail(task: DownloadTask?) {
         task?.let {
             val url = task.downloadEntity?.url ?: return@let
-            val listener = downloadListenerMap[url]
-            listener?.onFail()
+            val listeners = downloadListenerMap[url]
+            listeners?.forEach { it.onFail() }
             LogUtil.d(
                 TAG,
                 "onTaskFail --> " + task.downloadEntity.fileName + "."
@@ -211,23 +212,23 @@ object FileDownloadManager {
             val url = task.downloadEntity?.url ?: return@let
             // Progress is forwarded only while the task reports it is running.
             if (task.isRunning) {
-                val listener = downloadListenerMap[url]
-                listener?.onProgress(task.currentProgress, task.fileSize)
+                val listeners = downloadListenerMap[url]
+                listeners?.forEach { it.onProgress(task.currentProgress, task.fileSize) }
             }
         }
     }
 
     @JvmStatic
     fun unRegDownloadListener(downloadListener: DownloadListener) {
-        // Matching keys are collected first and removed afterwards, one removal per key.
+        // Matching keys are collected first, and the listener is then removed from each key's set.
         val tempMap = LinkedHashMap<String, DownloadListener>()
         downloadListenerMap.forEach {
-            if (it.value == downloadListener) {
-                tempMap[it.key] = it.value
+            if (it.value.contains(downloadListener)) {
+                tempMap[it.key] = downloadListener
             }
         }
         tempMap.forEach {
-            downloadListenerMap.remove(it.key)
+            downloadListenerMap[it.key]?.remove(it.value)
         }
 
     }
