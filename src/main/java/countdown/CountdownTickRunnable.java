@@ -1,6 +1,6 @@
 /*
- * Delivers one countdown tick on the handler's thread. It reads the owning CountdownTimer's
- * listener and remaining time when it runs, not when it is posted, and skips the call if no
+ * Delivers one countdown tick on the handler's thread. It takes the owning CountdownTimer's
+ * remaining time when it is posted and reads the listener when it runs, and skips the call if no
  * listener is set.
  */
 package countdown;
@@ -11,9 +11,12 @@ public final class CountdownTickRunnable implements Runnable {
 
     public final CountdownTask countdownTask;
 
+    public final long remainingMillis;
+
     public CountdownTickRunnable(CountdownTask countdownTask, int type) {
         this.type = type;
         this.countdownTask = countdownTask;
+        this.remainingMillis = countdownTask.owner.remainingMillis;
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class CountdownTickRunnable implements Runnable {
                 CountdownTimer task = countdownTask.owner;
                 CountdownCallback listener = task.listener;
                 if (listener != null) {
-                    listener.onTick(task.remainingMillis);
+                    listener.onTick(remainingMillis);
                     return;
                 }
                 return;
@@ -33,7 +36,7 @@ public final class CountdownTickRunnable implements Runnable {
                 CountdownTimer task1 = countdownTask.owner;
                 CountdownCallback listener1 = task1.listener;
                 if (listener1 != null) {
-                    listener1.onTick(task1.remainingMillis);
+                    listener1.onTick(remainingMillis);
                     return;
                 }
                 return;
