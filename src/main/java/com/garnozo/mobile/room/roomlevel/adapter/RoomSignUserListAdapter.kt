@@ -21,12 +21,12 @@ class RoomSignUserListAdapter : BaseQuickAdapter<SignUserBean?, BaseViewHolder>(
         if (item == null) return
         baseViewHolder.apply {
             // Registering find_him_layout as a child click target routes its taps to the adapter's
-            // item-child click listener. The three setGone calls share one condition,
-            // continuousSign > 0, so those views always toggle together. For example,
-            // continuousSign 0 passes false to all three.
+            // item-child click listener. The find-him entry shows only for a user in a room, while
+            // the sign tip and day share the condition continuousSign > 0. For example,
+            // continuousSign 0 hides the tip and day.
             addOnClickListener(R.id.find_him_layout)
                     .setText(R.id.tv_userName, item.nick)
-                    .setGone(R.id.find_him_layout, item.continuousSign > 0)
+                    .setGone(R.id.find_him_layout, item.isInRoom)
                     .setGone(R.id.tv_sign_tip, item.continuousSign > 0)
                     .setGone(R.id.tv_sign_day, item.continuousSign > 0)
                     .setText(R.id.tv_sign_day, item.continuousSign.toString())
