@@ -41,7 +41,7 @@ public final class GiftPageViewHolder extends RecyclerView.ViewHolder {
             FrameScrollView.setAdapter((GiftGridAdapter) lazyAdapter.getValue());
             FrameScrollView.setNestedScrollingEnabled(false);
             FrameScrollView.setHasFixedSize(true);
-            FrameScrollView.setRecycledViewPool(GiftPagerAdapter.sharedPool);
+            FrameScrollView.setRecycledViewPool(adapter.sharedPool);
         }
     }
 }

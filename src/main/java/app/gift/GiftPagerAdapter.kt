@@ -16,12 +16,11 @@ import kotlin.math.ceil
 
 class GiftPagerAdapter(val context: Context, val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object {
-        @JvmField
-        val sharedPool = RecyclerView.RecycledViewPool().apply {
-            // Caps spare holders of view type 0 at eight.
-            setMaxRecycledViews(0, 8)
-        }
+    // One pool for this pager's pages, so the recycled cells go with the adapter and its screen.
+    @JvmField
+    val sharedPool = RecyclerView.RecycledViewPool().apply {
+        // Caps spare holders of view type 0 at eight.
+        setMaxRecycledViews(0, 8)
     }
 
     private val inflater by lazy(LazyThreadSafetyMode.NONE) {
