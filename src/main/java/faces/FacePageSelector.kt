@@ -1,6 +1,6 @@
 /*
- * What the face picker's page grid calls to turn the outer pager: DynamicFaceDialog implements it by
- * setting its ViewPager2's current item to the page.
+ * Turns the face picker's outer pager to a tab: DynamicFaceDialog implements it by setting its
+ * ViewPager2's current item to the page, which its tab strip reaches through TabSelectionListener.
  */
 package faces
 

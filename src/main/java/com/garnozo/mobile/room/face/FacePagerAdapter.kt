@@ -29,10 +29,10 @@ internal class FacePagerAdapter(private val dialog: DynamicFaceDialog) : Recycle
     override fun onBindViewHolder(holder: RecyclerViewHolder2, position: Int) {
         val p = PagerGridLayoutManager().apply {
             v = true
-            // Forwards the grid's page index to dialog.selectPage, which sets the outer
-            // ViewPager2's current item.
+            // Marks the grid's page index in the dialog's page indicator; the outer ViewPager2
+            // keeps its tab.
             s = FacePageSelector@ { page ->
-                dialog.selectPage(page)
+                dialog._binding.pageIndicator.setSelectedPage(page)
             }
         }
 
