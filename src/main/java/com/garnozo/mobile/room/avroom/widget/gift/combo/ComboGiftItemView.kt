@@ -179,10 +179,10 @@ class ComboGiftItemView @JvmOverloads constructor(
             info.setGiftAnim(ComboGiftVoInfo.GiftAnim.LOADING)
             return
         }
-        // Full rebind: stop ticking and jump the label straight to the new count, upward only; a
-        // lower count leaves displayCount unchanged.
+        // Full rebind: stop ticking and jump the label straight to the new count. Another combo,
+        // or a row after reset, takes its count as it is; the same combo only moves upward.
         cancelUpdate()
-        if (displayCount < info.comboFrequencyCount) {
+        if (comboGiftVoInfo?.comboId != info.comboId || displayCount < info.comboFrequencyCount) {
             displayCount = info.comboFrequencyCount.toLong()
             comboView?.text = "x${info.comboFrequencyCount}"
         }
