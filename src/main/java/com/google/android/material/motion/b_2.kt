@@ -28,11 +28,8 @@ class b_2(@JvmField val b: View, @JvmField val a: Int) :
             1 -> {
                 val f = valueAnimator.animatedValue as Float
                 (b as SvgaMicroWaveView).let {
-                    // Alpha can only decrease. With alpha at 0.6, a value of 0.8 is ignored, while
-                    // 0.4 lowers it to 0.4.
-                    if (f < it.alpha) {
-                        it.alpha = f
-                    }
+                    // Alpha follows the value both ways, so a fade-in from 0 to 1 shows the view.
+                    it.alpha = f
                 }
             }
             2 -> {
