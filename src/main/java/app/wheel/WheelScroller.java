@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.widget.Scroller;
 
 import com.facebook.accountkit.internal.w0_2;
+import com.jzxiang.pickerview.wheel.OnWheelScrollListener;
 import com.jzxiang.pickerview.wheel.WheelView;
 
 import java.util.Iterator;
@@ -51,10 +52,9 @@ public final class WheelScroller {
       WheelView wheelView = (WheelView) host.payload;
       wheelView.h = true;
       Iterator scrollListeners = wheelView.s.iterator();
-      // Any registered scroll listener is rejected with a ClassCastException.
-      if (scrollListeners.hasNext()) {
-        scrollListeners.next().getClass();
-        throw new ClassCastException();
+      // Every registered scroll listener is told that the wheel started scrolling.
+      while (scrollListeners.hasNext()) {
+        ((OnWheelScrollListener) scrollListeners.next()).onScrollingStarted(wheelView);
       }
     }
   }
