@@ -3,7 +3,7 @@
  * it creates a GlideRequestBuilder and stores its default options as GlideRequestOptions. as builds
  * the GlideRequestBuilder from the inherited glide and context, and asDrawable calls as with
  * Drawable, and asFile keeps super's download-only builder typed as GlideRequestBuilder. The named helpers asDrawableBuilder, loadFromResource and loadFromString return the
- * same results as asBitmap, load(Integer) and load(String), but typed as GlideRequestBuilder.
+ * same results as asDrawable, load(Integer) and load(String), but typed as GlideRequestBuilder.
  */
 package app.glide;
 
@@ -61,7 +61,7 @@ public final class GlideRequestManager extends RequestManager {
   }
 
   public final GlideRequestBuilder asDrawableBuilder() {
-    return (GlideRequestBuilder)super.asBitmap();
+    return (GlideRequestBuilder)super.asDrawable();
   }
 
   public final GlideRequestBuilder loadFromResource(Integer resourceId) {

@@ -32,4 +32,11 @@ class GlideRequestManagerTest {
         assertEquals(30, builder.overrideHeight)
         assertEquals(DiskCacheStrategy.NONE, builder.diskCacheStrategy)
     }
+
+    @Test
+    fun drawableBuilderDecodesLikeAsDrawable() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val manager = Glide.with(activity) as GlideRequestManager
+        assertEquals(manager.asDrawable().resourceClass, manager.asDrawableBuilder().resourceClass)
+    }
 }
