@@ -2,7 +2,8 @@
  * Wraps a TakePhoto implementation for one FragmentActivity and builds a new temp file path for
  * camera output. getTakePhotoImpl binds a TakePhotoImpl through TakePhotoInvocationHandler, with
  * this manager passed as the InvokeListener, so that invoke can check permissions before an action
- * runs. invoke keeps the InvokeParam only when the check result is WAIT.
+ * runs. invoke keeps the InvokeParam only when the check result is WAIT, and
+ * onRequestPermissionsResult hands that kept param to handlePermissionsResult once the user answers.
  */
 package com.jph.takephoto.uitl
 
@@ -59,5 +60,10 @@ class TakePhotoManager(
         }
         return permissionType
 
+    }
+
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(fragmentActivity, type, invokeParam, takeResult)
     }
 }

@@ -93,6 +93,12 @@ class FullNoticeActivity : Hilt_FullNoticeActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // A photo pick held back for the camera permission resumes once the user grants it.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        takePhotoManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     @Suppress("unused")
     @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUpload(url: String) {
