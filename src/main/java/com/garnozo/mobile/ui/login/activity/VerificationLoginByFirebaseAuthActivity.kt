@@ -101,13 +101,14 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
             }
             // The callbacks may arrive off the main thread, so resultCallBack switches with
             // runOnUiThread before it reads binding. It reads the phone field again at callback
-            // time.
+            // time. A refused code or a failed check shows its message as a toast.
             FirebaseAuthUtils.generateFirebaseAuth(dialNumber, code, object : FirebaseAuthListener{
                 override fun verifyError(e: Exception?) {
+                    toast(e?.message)
                 }
 
                 override fun callback(err: String?) {
-
+                    toast(err)
                 }
 
                 override fun resultCallBack(authUid: String?, firebaseToken: String?) {

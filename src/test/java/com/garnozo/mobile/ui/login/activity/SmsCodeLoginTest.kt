@@ -1,6 +1,7 @@
 /* SMS-code login: with nobody signed in, "get code" asks /acc/sms/filter which provider to use; Firebase
  * (type 1) cannot send here, so the code goes out through the backend's /acc/sms, and the typed code is then
- * checked by the backend too; /acc/phone/login signs the phone in and a known user lands on the main screen. */
+ * checked by the backend too; /acc/phone/login signs the phone in and a known user lands on the main screen.
+ * The Firebase code screen shows the message Firebase gives when it refuses the typed code. */
 package com.garnozo.mobile.ui.login.activity
 
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SmsCodeLoginTest {
@@ -49,6 +51,20 @@ class SmsCodeLoginTest {
         assertEquals(MainActivity::class.java.name, started.nextStartedActivity.component?.className)
         assertEquals("1234", backend.called("/acc/sms/check")!!.fields["code"])
         assertEquals("1234", backend.called("/acc/phone/login")!!.fields["smsCode"])
+    }
+
+    @Test
+    fun firebaseCodeLoginReportsARefusedCode() {
+        DemoCache.saveSelectCountryInfo(CountryInfo().apply { countryCode = "1"; countryShort = "US" })
+        backend.reply("/acc/sms", """{"code":200}""")
+        val activity = Robolectric.buildActivity(VerificationLoginByFirebaseAuthActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.phone_edt).setText("5550106")
+        activity.findViewById<View>(R.id.code_get_tv).performClick()
+        assertTrue(backend.await { backend.called("/acc/sms") != null })
+        activity.findViewById<EditText>(R.id.code_edt).setText("1234")
+        activity.findViewById<View>(R.id.next_btn).performClick()
+        // Firebase sent no code here, so it refuses the typed one.
+        assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == "please acquire verification code." })
     }
 
     companion object {
