@@ -53,9 +53,10 @@ class AccountSelectPopupWindow(context: Context) : BasePopupWindow(context) {
     }
 
     /**
-     * getItem gives null for a stale position, and then the tap does nothing.
+     * getItem gives null for a stale position, and then the tap does nothing. Built on each read:
+     * init reaches onViewCreated, which reads it, before the fields declared after init are set.
      */
-    private val itemChildClickListener by lazy(LazyThreadSafetyMode.NONE) {
+    private val itemChildClickListener get() = run {
         BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
             adapter.getItem(position)?.let { item ->
                 // 调用删除逻辑
@@ -66,8 +67,9 @@ class AccountSelectPopupWindow(context: Context) : BasePopupWindow(context) {
 
     /**
      * The callback runs before the popup is told to close, so the caller gets the account first.
+     * Built on each read, for the same reason as itemChildClickListener.
      */
-    private val itemClickListener by lazy(LazyThreadSafetyMode.NONE) {
+    private val itemClickListener get() = run {
         BaseQuickAdapter.OnItemClickListener { _, _, position ->
             adapter.getItem(position)?.let { item ->
                 // 回调选中的账号
