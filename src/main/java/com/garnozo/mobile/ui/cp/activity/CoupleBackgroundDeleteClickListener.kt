@@ -1,6 +1,7 @@
 /*
- * Deletes the background selected in the list activity's adapter, throttled to one handled click
- * per 500 ms through a timestamp tag on clickView.
+ * The list's save button: saves the background selected in the list activity's adapter as the
+ * couple background (the view model's deleteBackground sends its id to the save request),
+ * throttled to one handled click per 500 ms through a timestamp tag on clickView.
  */
 package com.garnozo.mobile.ui.cp.activity
 
@@ -24,7 +25,7 @@ class CoupleBackgroundDeleteClickListener(
         var selected: BackgroundInfo? = null
         if (!adapter.selectedId.isNullOrEmpty()) {
             // An empty selection or an id absent from the loaded data leaves selected null, so
-            // nothing is deleted, yet the click time is still recorded below.
+            // nothing is saved, yet the click time is still recorded below.
             selected = adapter.data.firstOrNull { it.id == adapter.selectedId }
         }
         val id = selected?.id
