@@ -131,6 +131,8 @@ class BroadCastBaseFragment :
 
     override fun onResume() {
         super.onResume()
+        // The pager resumes only the page on screen; the page listener clears the flag on the others.
+        isUserVisible = true
         if (!hasResumed) {
             lastReloadTime = System.currentTimeMillis()
             hasResumed = true
