@@ -62,10 +62,10 @@ class AdapterItemClickListener(
         when (type) {
             0 -> {
                 val recyclerAdapter = target as LiveStreamRecyclerAdapter
-                // Reads from the target's countryAdapter, where a position past its end gives null
-                // and opens the continents dialog instead of a country page; nothing happens at
+                // Reads from the clicked row's country adapter, where a position past its end gives
+                // null and opens the continents dialog instead of a country page; nothing happens at
                 // all when countryClickListener is null.
-                val countryInfo = recyclerAdapter.countryAdapter.data.getOrNull(position)
+                val countryInfo = adapter.data.getOrNull(position)
                 val listener = recyclerAdapter.countryClickListener
                 if (listener != null) {
                     val fragment = listener.target as HomePageLiveStreamFragment
@@ -135,7 +135,8 @@ class AdapterItemClickListener(
 
             10 -> {
                 // The selected country is read but not used
-                val countryInfo = (target as HomeCountryBinder).countryAdapter.data.getOrNull(position)
+                target as HomeCountryBinder
+                val countryInfo = adapter.data.getOrNull(position)
             }
 
             11 -> {

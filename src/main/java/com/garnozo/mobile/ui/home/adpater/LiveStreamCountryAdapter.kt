@@ -1,6 +1,6 @@
 /*
  * Shows each CountryInfo only as its flag image, loaded from countryIcon.
- * LiveStreamRecyclerAdapter shares one instance of this adapter across its country rows.
+ * Each country row of LiveStreamRecyclerAdapter holds an instance of its own.
  */
 package com.garnozo.mobile.ui.home.adpater
 

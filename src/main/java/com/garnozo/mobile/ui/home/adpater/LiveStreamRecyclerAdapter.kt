@@ -2,9 +2,9 @@
  * Builds the live-stream home feed from HomeRoom items whose itemType picks one of three rows: a
  * master banner carousel, a country strip, or a live-room card. Banner rows are bound through
  * BannerUtils.afterLayout with a BannerConfigLambda. onBannerClick handles a tap on a banner page by mapping
- * the carousel index to a masterBanner entry and dispatching on its skipType. Every country row
- * reuses one lazily built LiveStreamCountryAdapter, refilled with that row's countryInfoList on
- * each bind.
+ * the carousel index to a masterBanner entry and dispatching on its skipType. Each country row
+ * keeps its own LiveStreamCountryAdapter, built on the row's first bind and refilled with that
+ * row's countryInfoList on each bind.
  */
 package com.garnozo.mobile.ui.home.adpater
 
@@ -103,13 +103,6 @@ class LiveStreamRecyclerAdapter(
         setSpanSizeLookup(LiveStreamSpanSizeLookup(this, 1))
     }
 
-    /**
-     * One country adapter serves every country row and is built on first bind. NONE skips locking,
-     * which relies on binding happening on the main thread.
-     */
-    private val countryAdapterLazyValue = lazy(LazyThreadSafetyMode.NONE) {
-        LiveStreamCountryAdapter()
-    }
     val bannerAdapterLazy = lazy<HomeBannerViewPagerAdapter> {
         HomeBannerViewPagerAdapter()
     }
@@ -152,13 +145,15 @@ class LiveStreamRecyclerAdapter(
                     val ll_country = helper.getView<View>(R.id.ll_country)
                     val countryInfoList = roomInfo.countryInfoList
                     val rv_list = helper.getView<RecyclerView>(R.id.rv_list)
-                    // Only when the row has countries is the shared adapter attached and refilled,
-                    // and tv_more given a ContinentsMoreClickListener built with this adapter and 2.
+                    // The row's own adapter: the one its list holds, or a new one on first bind.
+                    val countryAdapter = rv_list.adapter as? LiveStreamCountryAdapter ?: LiveStreamCountryAdapter()
+                    // Only when the row has countries is the row's adapter attached and refilled,
+                    // and tv_more given a ContinentsMoreClickListener built with this feed adapter and 2.
                     if (CollectionUtils.isNotEmpty(countryInfoList)) {
                         rv_list.setHasFixedSize(true)
                         ll_country.visibility = View.VISIBLE
-                        rv_list.adapter = countryAdapterLazyValue.value
-                        countryAdapterLazyValue.value.setNewData(countryInfoList as List<Any?>)
+                        rv_list.adapter = countryAdapter
+                        countryAdapter.setNewData(countryInfoList as List<Any?>)
                         helper.getView<View>(R.id.tv_more)
                             .setOnClickListener(
                                 ContinentsMoreClickListener(
@@ -167,10 +162,9 @@ class LiveStreamRecyclerAdapter(
                                 )
                             )
                     } else {
-                        // With no countries, the shared adapter is given a fresh empty list and
-                        // told of it, leaving the list of the row bound before untouched, and the
-                        // whole country block is hidden.
-                        countryAdapterLazyValue.value.setNewData(null)
+                        // With no countries, the row's adapter is given a fresh empty list and
+                        // told of it, and the whole country block is hidden.
+                        countryAdapter.setNewData(null)
 
                         ll_country.visibility = View.GONE
                     }

@@ -1,4 +1,4 @@
-/* Home lives list: its country rows share one flag list; a row without countries, bound after a row with
+/* Home lives list: each country row shows its own flags; a row without countries, bound after a row with
  * countries, leaves that row's countries as they are, so the row shows its flags when it is bound again. */
 package com.garnozo.mobile.ui.home.adpater
 
@@ -38,5 +38,17 @@ class LiveStreamRecyclerAdapterTest {
 
         assertEquals(View.VISIBLE, first.getView<View>(R.id.ll_country).visibility)
         assertEquals(2, first.getView<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun countryRowsShowTheirOwnFlags() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = LiveStreamRecyclerAdapter(activity.lifecycle)
+        adapter.setNewData(mutableListOf(HomeRoom().apply { itemType = 2; countryInfoList = mutableListOf(CountryInfo(), CountryInfo()) },
+            HomeRoom().apply { itemType = 2; countryInfoList = mutableListOf(CountryInfo()) }))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val rows = List(2) { adapter.onCreateViewHolder(list, 2).also { row -> adapter.onBindViewHolder(row, it) } }
+
+        assertEquals(listOf(2, 1), rows.map { it.getView<RecyclerView>(R.id.rv_list).adapter!!.itemCount })
     }
 }
