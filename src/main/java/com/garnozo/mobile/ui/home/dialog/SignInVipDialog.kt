@@ -7,6 +7,7 @@ package com.garnozo.mobile.ui.home.dialog
 
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.pelridor.xchat_core.home.mission.SignInVipBean
 import signin.SignInVipContent
@@ -14,7 +15,16 @@ import signin.SignInVipContent
 /**
  * VIP签到奖励
  */
-class SignInVipDialog(private val bean:SignInVipBean): BaseComposeDialog() {
+class SignInVipDialog(bean: SignInVipBean? = null): BaseComposeDialog() {
+
+    init {
+        arguments = bundleOf("bean" to bean)
+    }
+
+    /**
+     * Kept in the arguments, so a dialog the system recreates shows the same reward.
+     */
+    val bean: SignInVipBean? get() = requireArguments().getSerializable("bean") as SignInVipBean?
 
     var dismissListener: DialogInterface.OnDismissListener? = null
 
