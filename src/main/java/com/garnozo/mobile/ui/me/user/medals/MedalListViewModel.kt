@@ -40,12 +40,13 @@ class MedalListViewModel(
 
     var wearChanged = false
 
-    /** Persists the current wear slots on the IO dispatcher. */
+    /** Persists the current wear slots on the IO dispatcher, with loading shown until it answers. */
     fun saveMyMedalWear() {
         showLoading()
         viewModelScope.launchIo {
             // postValue is needed because the result is delivered from a background thread.
             _wearEvent.postValue(repository.saveMyMedalWear(getUnlockedMedals()))
+            hideLoading()
         }
     }
 
