@@ -18,6 +18,8 @@ import com.pelridor.xchat_core.ext.toColorIntRes
 import com.garnozo.mobile.R
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import image.ImageOptions
 import image.loadUrl
 
@@ -148,23 +150,29 @@ class MineLiveDataCallback(private val fragment: MineFragmentV2, private val typ
 
             //查询是否有未读取勋章墙信息
             fragment.lifecycleScope.launchIo {
-                fragment.getMedalList()?.let {
-                    var flag = 0
+                val medalList = fragment.getMedalList()
+                val medals = fragment.getMedals()
+                // The row is edited and the list told of it on the main thread, as binding reads it
+                // there.
+                withContext(Dispatchers.Main) {
+                    medalList?.let {
+                        var flag = 0
 
-                    for (medal in it)
-                        if (!medal.hasRead) {
-                            convert.unReadWallMedals = medal.url
-                            flag = 1
-                            break
-                        }
+                        for (medal in it)
+                            if (!medal.hasRead) {
+                                convert.unReadWallMedals = medal.url
+                                flag = 1
+                                break
+                            }
 
-                    convert.medalMsgNum = flag
+                        convert.medalMsgNum = flag
+                    }
+
+                    medals
+                        ?.let { convert.medalWallUrl = it }
+
+                    fragment.adapter.notifyItemChanged(position, true);
                 }
-
-                fragment.getMedals()
-                    ?.let { convert.medalWallUrl = it }
-
-                fragment.adapter.notifyItemChanged(position, true);
             }
         }
 
