@@ -6,6 +6,7 @@
  */
 package com.garnozo.mobile.ui.widget.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -16,11 +17,17 @@ import android.widget.NumberPicker
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
 import app.binding.WheelSelectorBinding as DialogWheelSelectorBinding
 
-class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T>) :
+class WheelPickerDialog<T>(val listener: (T?) -> Unit = {}, private val items: List<T> = emptyList()) :
     BaseBindingDialogFragment<DialogWheelSelectorBinding>() {
 
     private var selectedItem: T? = null
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listener and items do not go into arguments, so a picker the system recreates
+        // closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initViews(view: View) {
         binding.wheelPicker.apply {
