@@ -236,10 +236,12 @@ class FileStorageCoreImpl : AbstractBaseCore(), IFileCore {
                 } else {
                     trySend(Result.success(url))
                 }
+                close()
             }
 
             override fun onFail(errorCode: Int, errorMsg: String) {
                 trySend(Result.failure(Exception(errorMsg)))
+                close()
             }
         })
         awaitClose {

@@ -1,6 +1,6 @@
 /*
  * A photo upload that fails, and fails again with the backend's token, reports the photo failure
- * that the photo screens listen for.
+ * that the photo screens listen for. The upload flow ends after its one result.
  */
 package com.pelridor.xchat_core.file
 
@@ -15,6 +15,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,6 +49,17 @@ class PhotoUploadFailTest {
         assertTrue(backend.await { listener.events.isNotEmpty() })
         assertNotNull(backend.called("/user/getQNToken"))
         assertEquals(listOf("onUploadPhotoFail"), listener.events)
+    }
+
+    @Test
+    fun uploadFlowEndsAfterItsResult() {
+        ThirdKeyManager.update(ThirdKeyBean(accessKey = "local-access-key", secretKey = "local-secret-key"))
+        val photo = File.createTempFile("photo", ".jpg").apply { deleteOnExit(); writeText("jpeg") }
+
+        val results = GlobalScope.async(Dispatchers.IO) { FileStorageCoreImpl().uploadFlow(photo).toList() }
+
+        assertTrue(backend.await { results.isCompleted })
+        assertTrue(runBlocking { results.await() }.single().isSuccess)
     }
 
     class Listener {
