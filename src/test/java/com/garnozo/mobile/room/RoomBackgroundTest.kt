@@ -2,7 +2,8 @@
  * shows that picture, and with no events listed for the room no events float (an empty frame) covers it. The
  * owner's custom background upload screen keeps its Upload button on a 360x640 dp phone, the three validity
  * options sharing the row; a picked picture (a PNG) shows in its preview; with a picture picked, Upload asks for
- * confirmation, and Back leaves that question open. */
+ * confirmation, and Back leaves that question open. On the background list, Back with a picked official background
+ * the user does not own and that costs nothing closes the list. */
 package com.garnozo.mobile.room
 
 import android.graphics.Bitmap
@@ -12,14 +13,18 @@ import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
+import com.garnozo.mobile.room.avroom.activity.RoomSelectBgActivity
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgUpdateDialog
 import com.garnozo.mobile.room.avroom.dialog.background.ImagePreviewDialog
+import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.jph.takephoto.model.TImage
 import com.jph.takephoto.model.TResult
 import com.opensource.svgaplayer.SVGAImageView
+import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -86,6 +91,14 @@ class RoomBackgroundTest {
         screen.takeSuccess(TResult.of(TImage(photo.path, TImage.FromType.OTHER)))
         val shown = { (screen.supportFragmentManager.fragments.filterIsInstance<ImagePreviewDialog>().singleOrNull()?.photoView?.drawable as? TransitionDrawable)?.let { it.getDrawable(1) as? BitmapDrawable }?.bitmap } // cross-faded in
         assertTrue(backend.await { shown()?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true })
+    }
+
+    @Test
+    fun backLeavesTheListWithAFreeUnownedPick() {
+        val screen = Robolectric.buildActivity(RoomSelectBgActivity::class.java).setup().get()
+        ViewModelProvider(screen)[RoomCustomBgViewModel::class.java].updateCurrentBg(RoomCustomBgInfo(id = 7, chargeGold = 0, isHave = false, nowBg = false))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(screen.isFinishing)
     }
 
     companion object {

@@ -162,10 +162,10 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
                         }
                     )
                 )
+                return
             }
-            // A non-current selection matching neither case also returns here, so the back press
-            // does not close the screen.
-            return
+            // A non-current selection matching neither case closes the screen, as with no
+            // selection.
         }
         super.onBackPressed()
     }
