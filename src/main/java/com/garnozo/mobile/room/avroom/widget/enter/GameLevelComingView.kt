@@ -63,8 +63,8 @@ class GameLevelComingView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun showEnterBanner(eventInfo: RoomMemberComeInfo) {
-        visibility = VISIBLE
         if (!eventInfo.isExclusiveBroadcast) return
+        visibility = VISIBLE
         // Clearing the flag means that if the same info object comes in again, it returns at the
         // check above instead of replaying.
         eventInfo.setIsExclusiveBroadcast(false)
