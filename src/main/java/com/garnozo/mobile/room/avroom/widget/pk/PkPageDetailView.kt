@@ -39,6 +39,7 @@ import image.ImageLoadUtils
 import io.reactivex.disposables.Disposable
 import app.room.pk.MicroStateChangedListener
 import app.room.pk.SimpleInfoClickListener
+import app.room.pk.PkSvgaNameLoader
 
 /**
  * Passes 0 as defStyleAttr, so styling comes only from attrs and the inflated layout.
@@ -212,12 +213,13 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     /**
      * Plays only when both avatar bitmaps are non-null. The two loads can finish in either order:
-     * the first callback finds one bitmap missing and does nothing, and the second one plays.
+     * the first callback finds one bitmap missing and does nothing, and the second one plays with
+     * both avatars and names in the animation's slots.
      */
     fun playStartAnimation(rightName: String?, leftName: String?) {
         defaultAvatar?.let { left ->
             defaultAvatar2?.let { right ->
-                ivSvgaStart?.e("svga/pk_approach_start.svga", e(0, 0, 1, 31), {}, {})
+                ivSvgaStart?.e("svga/pk_approach_start.svga", e(0, 0, 1, 31), {}, PkSvgaNameLoader(left, right, leftName, rightName))
                 defaultAvatar = null
                 defaultAvatar2 = null
             }
