@@ -1,6 +1,5 @@
 /*
- * Request callback that ignores success and throws a NullPointerException from the failure handler
- * on any failure.
+ * Request callback that ignores both the success and the failure of the request.
  */
 package com.garnozo.mobile.room.presenter
 
@@ -11,6 +10,5 @@ class AgreeCharmPkCallback : HttpRequestCallBack<Any>() {
     }
 
     override fun onFailure(code: Int, msg: String) {
-        throw NullPointerException()
     }
 }
