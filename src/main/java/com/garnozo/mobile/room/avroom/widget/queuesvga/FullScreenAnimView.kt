@@ -111,7 +111,7 @@ class FullScreenAnimView @JvmOverloads constructor(
             false,
             true,
             QueueSVGACallback(this, {
-                if (item.url == "https://res.live.example/title/1698979194080?imageslim") {
+                if (item.url == "https://res.app.example/title/1698979194080?imageslim") {
                     createCoupleDynamicEntity(item.extraText, item.extraInfo)
                 } else {
                     null

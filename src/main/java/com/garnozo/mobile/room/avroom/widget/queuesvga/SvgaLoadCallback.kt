@@ -18,7 +18,7 @@ class SvgaLoadCallback(
 
     override fun invoke(entity: SVGADynamicEntity) {
         // Only the animation at this exact URL gets the avatar keys, sized with targetSize.
-        if (bean.vggUrl == "https://res.media-host.example/title/1698979194080?imageslim") {
+        if (bean.vggUrl == "https://res.app.example/title/1698979194080?imageslim") {
             bean.avatar1?.let { entity.d(it, "avatar1", targetSize) }
             bean.avatar2?.let { entity.d(it, "avatar2", targetSize) }
         }
