@@ -694,8 +694,8 @@ fun EventVideoPlayer(
     // Remembered, so recompositions keep the same player; the listener is added both to a player
     // taken from the pool and to a newly built one.
     val exoPlayer = remember {
-        // reuse a pooled player when one is available, otherwise build a muted looping one
-        val player = ExoPlayerReleaser.players.firstOrNull() as ExoPlayer?
+        // take a pooled player out of the pool when one is available, otherwise build a muted looping one
+        val player = ExoPlayerReleaser.players.removeFirstOrNull() as ExoPlayer?
             ?: ExoPlayer.Builder(context)
                 .build()
                 .apply {
@@ -706,8 +706,8 @@ fun EventVideoPlayer(
             addListener(view)
         }
     }
-    // Releases a player built here when the banner leaves composition; pooled players stay with
-    // the pool.
+    // Releases the banner's player, built here or taken out of the pool, when the banner leaves
+    // composition; a player the pool holds stays with the pool.
     DisposableEffect(exoPlayer) {
         onDispose {
             if (exoPlayer !in ExoPlayerReleaser.players) exoPlayer.release()
