@@ -8,7 +8,8 @@
  * With ten gifts (two pages) both rows of the first page show whole above the Send row and a finger on each of the
  * eight picks it for Send; the selected mark follows the finger on the page and from tab to tab; a finger's swipe over
  * the gifts shows their second page, where a finger on Ring moves the mark there for Send; after a send, a
- * finger on the combo ring sends the gift again as the combo's second round. */
+ * finger on the combo ring sends the gift again as the combo's second round, also after fingers on other gifts between the
+ * sends. */
 package com.garnozo.mobile.room
 
 import android.graphics.Rect
@@ -240,6 +241,19 @@ class RoomGiftRechargeTest {
         assertEquals("11", sends()[1]["giftId"])
         assertEquals("2", sends()[1]["comboFrequencyCount"])
         assertTrue(panel.isGiftDialogShowing())
+    }
+
+    @Test
+    fun pickedGiftsLeaveTheComboRoundToTheSends() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftNum":1}}""")
+        val panel = openPanelWithTenGifts()
+        RoomJobs.tap(panel.findViewById(R.id.btn_send))
+        assertTrue(backend.await { sends().size == 1 && panel.findViewById<View>(R.id.pbGiftTimeTick).isShown })
+        RoomJobs.tap(cell(panel, "Bell")!!)
+        RoomJobs.tap(cell(panel, "Lily")!!)
+        RoomJobs.tap(panel.findViewById(R.id.btn_send))
+        assertTrue(backend.await { sends().size == 2 })
+        assertEquals("2", sends()[1]["comboFrequencyCount"])
     }
 
     /** Ana in Tea House, whose backend lists ten gifts (Lily to Crown, ids 11-20) and a couple gift (Swan), opens

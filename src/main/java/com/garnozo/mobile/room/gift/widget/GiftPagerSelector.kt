@@ -676,11 +676,11 @@ class GiftPagerSelector
     }
 
     // Called by the pager adapter when the selected gift changes, and once after initViews. While
-    // the ring is visible, it runs startComboTimer, which restarts the countdown and loads the new
-    // gift's icon.
+    // the ring is visible, it runs startComboTimer for no send, which restarts the countdown and
+    // loads the new gift's icon and leaves the combo counters as they are.
     private fun onSelectedGiftChanged() {
         if (flGiftTimeTick.visibility == View.VISIBLE) {
-            startComboTimer()
+            startComboTimer(false)
         }
         onChooseUserOrGiftChange()
         val giftInfo = getCurrentFragment()?.selectedGift
@@ -1205,17 +1205,18 @@ class GiftPagerSelector
         this.goldText.text = String.format(Locale.US, goldNumText, g)
     }
 
-    // Shows the ring, restarts the 5 s countdown and loads the selected gift's icon into it. If a
-    // combo is running and sendCount equals lastCount, the total grows by the chosen count and the
-    // tick by 1. Otherwise a new combo starts. Example: gift 5 with count 9 gives 9/1, a repeat
+    // Shows the ring, restarts the 5 s countdown and loads the selected gift's icon into it. For a
+    // send, if a combo is running and sendCount equals lastCount, the total grows by the chosen count
+    // and the tick by 1. Otherwise a new combo starts. Example: gift 5 with count 9 gives 9/1, a repeat
     // within 5 s gives 18/2, and switching to gift 7 starts again at 9/1.
-    private fun startComboTimer() {
+    private fun startComboTimer(sent: Boolean = true) {
         flGiftTimeTick.visibility = VISIBLE
         countDownTimer?.cancel()
         countDownTimer?.start()
         getCurrentFragment()?.selectedGift?.let {
             ImageLoadUtils.load(ivGiftTimeTick, it.giftUrl, giftImageOptions)
         }
+        if (!sent) return
         if (comboStartTime != 0L && sendCount == lastCount) {
             giftCount += roomLevel.toLong()
             giftTimeTick += 1L
