@@ -9,7 +9,8 @@
  * eight picks it for Send; the selected mark follows the finger on the page and from tab to tab; a finger's swipe over
  * the gifts shows their second page, where a finger on Ring moves the mark there for Send; after a send, a
  * finger on the combo ring sends the gift again as the combo's second round, also after fingers on other gifts between the
- * sends. */
+ * sends. Zoe (900051), whose gifts to users outside the US cost more, opens the panel for Kim (FR), off the seats: the
+ * panel tells her the extra coins. */
 package com.garnozo.mobile.room
 
 import android.graphics.Rect
@@ -28,6 +29,7 @@ import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.google.gson.JsonObject
 import com.pelridor.xchat_core.gift.IGiftCore
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.qualerix.androidx.widget.DrawableTextView
 import org.junit.After
@@ -254,6 +256,22 @@ class RoomGiftRechargeTest {
         RoomJobs.tap(panel.findViewById(R.id.btn_send))
         assertTrue(backend.await { sends().size == 2 })
         assertEquals("2", sends()[1]["comboFrequencyCount"])
+    }
+
+    @Test
+    fun singleTargetsCountryGivesTheCoinHint() {
+        val room = enterAsZoe()
+        RoomJobs.detail(room).loadRoomInfo(900003L, null, null)
+        val hint = RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).single().findViewById<TextView>(R.id.tvCoinNotice)
+        assertTrue(backend.await { hint.visibility == View.VISIBLE && hint.text.startsWith("Send gift coin tips 1 10 ") })
+    }
+
+    /** Zoe in Tea House, with her profile loaded as the app's start loads it. */
+    private fun enterAsZoe(): RoomFrameActivity {
+        val room = RoomJobs.enter(backend, 900051, 900002, 3)
+        CoreManager.getCore(IUserCore::class.java).initCurrentUserInfo()
+        assertTrue(backend.await { CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.agentCountryLimit == "US" })
+        return room
     }
 
     /** Ana in Tea House, whose backend lists ten gifts (Lily to Crown, ids 11-20) and a couple gift (Swan), opens

@@ -83,6 +83,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import com.pelridor.xchat_core.room.queue.bean.MicMemberInfo
 import com.pelridor.xchat_core.statistic.EventId
 import com.pelridor.xchat_core.user.IUserCore
+import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
@@ -164,8 +165,9 @@ class GiftPagerSelector
 
     private var roomLevel = 1
 
-    // Collects the owner-info subscription from checkRoomOwner. It is disposed and replaced on
-    // detach; later subscriptions are added through a null-safe call.
+    // Collects the owner-info subscription from checkRoomOwner and the target-info one of the coin
+    // hint. It is disposed and replaced on detach; later subscriptions are added through a
+    // null-safe call.
     private var disposables: CompositeDisposable? = CompositeDisposable()
     // Built over tabItems and wired back to this selector; its only consumer is the navigator set
     // up in magicIndicator.
@@ -637,14 +639,15 @@ class GiftPagerSelector
         LogUtil.d(
             tag, "onChooseUserOrGiftChange: giftInfo: " + giftInfo + ", giftNum: " + giftNum + ", userList: " + userList
         )
-        // For a single target with no avatar selected, the room owner's info from checkRoomOwner
-        // is used instead. If the owner is on mic, it resolves to null and the counts stay as they
-        // are.
+        // For a single target with no avatar selected, the target's own info (lastUid) is used
+        // instead. If it cannot be loaded, it resolves to null and the counts stay as they are.
         if (userList.isEmpty() && lastUid > 0) {
-            val ownerInfo = suspendCancellableCoroutine<MicMemberInfo?> { continuation ->
-                checkRoomOwner { continuation.resume(it) }
+            val targetInfo = suspendCancellableCoroutine<UserInfo?> { continuation ->
+                val disposable = CoreManager.getCore(IUserCore::class.java).getCacheUserInfoByUid(lastUid)
+                    .subscribe({ continuation.resume(it) }, { continuation.resume(null) })
+                disposables?.add(disposable)
             }
-            if (ownerInfo != null && ownerInfo.userCountry != text) {
+            if (targetInfo != null && targetInfo.userCountry != text) {
                 limitCount = 1
                 userCount = 1
             }
