@@ -10,7 +10,7 @@
  * the gifts shows their second page, where a finger on Ring moves the mark there for Send; after a send, a
  * finger on the combo ring sends the gift again as the combo's second round, also after fingers on other gifts between the
  * sends. Zoe (900051), whose gifts to users outside the US cost more, opens the panel for Kim (FR), off the seats: the
- * panel tells her the extra coins. */
+ * panel tells her the extra coins; with Bo (US), off his seat and ticked, it tells her none. */
 package com.garnozo.mobile.room
 
 import android.graphics.Rect
@@ -34,6 +34,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.qualerix.androidx.widget.DrawableTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -264,6 +265,28 @@ class RoomGiftRechargeTest {
         RoomJobs.detail(room).loadRoomInfo(900003L, null, null)
         val hint = RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).single().findViewById<TextView>(R.id.tvCoinNotice)
         assertTrue(backend.await { hint.visibility == View.VISIBLE && hint.text.startsWith("Send gift coin tips 1 10 ") })
+    }
+
+    @Test
+    fun ownerOffHisSeatInTheAgentsCountryCostsNoMore() {
+        val room = enterAsZoe()
+        val bo = RoomJobs.Guest(900002, 900002)
+        try {
+            bo.send("pollQueue", """{"room_id":"800001","position":-1}""")
+            assertTrue(backend.await { !AvRoomDataManager.get().isOnMic(900002L) })
+            RoomJobs.tap(room.findViewById(R.id.icon_room_send_gift))
+            val selector = { RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).singleOrNull() }
+            assertTrue(backend.await { selector()?.isGiftDialogShowing() == true })
+            val panel = selector()!!
+            val hint = panel.findViewById<TextView>(R.id.tvCoinNotice)
+            val cake = { RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == "Cake" } }
+            assertTrue(backend.await { cake()?.isShown == true && panel.findViewById<TextView>(R.id.gift_man_text).text.toString() == "Bo" })
+            RoomJobs.tap(cake()!!.parent as View)
+            assertFalse(backend.await { hint.visibility == View.VISIBLE && hint.text.startsWith("Send gift coin tips") })
+        } finally {
+            bo.send("updateQueue", """{"room_id":"800001","uid":900002,"position":-1}""")
+            bo.closeBlocking()
+        }
     }
 
     /** Zoe in Tea House, with her profile loaded as the app's start loads it. */

@@ -585,6 +585,7 @@ class GiftPagerSelector
             ownerInfo.setAvatar(userInfo.avatar)
             ownerInfo.setMicPosition(-1)
             ownerInfo.uid = userInfo.uid
+            ownerInfo.userCountry = userInfo.userCountry
             callback.invoke(ownerInfo)
         }, { e ->
             e.printStackTrace()
