@@ -1,7 +1,7 @@
 /*
  * Deferred step that gives a gift attachment and its start view to one of the layout's display
- * methods. Mode 0 shows the gift on the left, modes 1 and 2 at the side, and any other mode on the
- * right. CrazyGiftFlyRunnable passes one of these to animateGiftView, with its own mode number.
+ * methods. Mode 0 shows the gift on the left, modes 1 and 2 in the big slot, and any other mode on
+ * the right. CrazyGiftFlyRunnable passes one of these to animateGiftView, with its own mode number.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
 
@@ -30,12 +30,12 @@ public final class CrazyGiftRunnable implements Runnable {
                 layout.showLeftGift(startView, attachment);
                 return;
             case 1:
-                layout.showSideGift(startView, attachment);
+                layout.showBigGift(startView, attachment);
                 return;
-            // Mode 2 uses the same showSideGift call as mode 1. The two differ only in the fly
+            // Mode 2 uses the same showBigGift call as mode 1. The two differ only in the fly
             // target that CrazyGiftFlyRunnable computes.
             case 2:
-                layout.showSideGift(startView, attachment);
+                layout.showBigGift(startView, attachment);
                 return;
             default:
                 layout.showRightGift(startView, attachment);
